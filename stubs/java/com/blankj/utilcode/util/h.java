@@ -1,0 +1,17 @@
+package com.blankj.utilcode.util;
+
+import android.util.Log;
+
+/** Stand-in for blankj utilcode's LogUtils: a(msg) writes msg to the debug log. */
+public final class h {
+
+    private static final String TAG = "chaosw";
+
+    private h() {
+    }
+
+    /** Logs String.valueOf(msg) at debug level. */
+    public static void a(Object msg) {
+        Log.d(TAG, String.valueOf(msg));
+    }
+}

@@ -1,0 +1,17 @@
+package com.blankj.utilcode.util;
+
+import java.util.regex.Pattern;
+
+/** Stand-in for blankj utilcode's RegexUtils: a(input) checks a mainland-China mobile number. */
+public final class j {
+
+    private static final Pattern MOBILE = Pattern.compile("1[3-9]\\d{9}");
+
+    private j() {
+    }
+
+    /** True when input is 11 digits starting with 13 to 19. */
+    public static boolean a(CharSequence input) {
+        return input != null && MOBILE.matcher(input).matches();
+    }
+}

@@ -1,0 +1,35 @@
+package com.easefun.polyv.foundationsdk.net;
+
+import java.util.concurrent.Callable;
+
+/** Stand-in for the Polyv SDK's request runner: runs a request and reports its answer to a callback. */
+public final class PolyvResponseExcutor {
+
+    private PolyvResponseExcutor() {
+    }
+
+    /**
+     * Runs request at once; a 200 answer goes to onSuccess(its data), any other to onFailure(answer),
+     * and an exception (thrown by the request or by onSuccess) to onError.
+     */
+    public static io.reactivex.disposables.b excuteUndefinData(
+            Callable<? extends PolyvResponseBean<?>> request, PolyvrResponseCallback callback) {
+        PolyvResponseBean<?> answer;
+        try {
+            answer = request.call();
+        } catch (Exception t) {
+            callback.onError(t);
+            return new PolyvDisposable();
+        }
+        if (answer.getCode() != 200) {
+            callback.onFailure(answer);
+        } else {
+            try {
+                callback.onSuccess(answer.getData());
+            } catch (RuntimeException t) {
+                callback.onError(t);
+            }
+        }
+        return new PolyvDisposable();
+    }
+}

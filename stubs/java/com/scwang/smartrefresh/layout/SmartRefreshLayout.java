@@ -1,0 +1,122 @@
+package com.scwang.smartrefresh.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.c.c;
+import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+
+/**
+ * Stand-in for SmartRefreshLayout's refresh layout: a FrameLayout around one list child that keeps
+ * the refresh / load-more state and calls its listener. j() starts a refresh through the listener,
+ * g() ends it, h() ends a load more, i() and m() set and reset "no more data"; a(boolean), b(boolean) and
+ * e(boolean) switch load more, refresh and auto load more on or off.
+ */
+public class SmartRefreshLayout extends FrameLayout implements j {
+
+    private c refreshListener;
+    private View header;
+    private boolean enableRefresh = true;
+    private boolean enableLoadMore = true;
+    private boolean enableAutoLoadMore = true;
+    private boolean refreshing;
+    private boolean loadingMore;
+    private boolean noMoreData;
+
+    public SmartRefreshLayout(Context context) {
+        super(context);
+    }
+
+    public SmartRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Sets the refresh listener. */
+    public SmartRefreshLayout a(c listener) {
+        refreshListener = listener;
+        return this;
+    }
+
+    /** Sets one listener for both refresh and load more. */
+    public SmartRefreshLayout a(d listener) {
+        refreshListener = listener;
+        return this;
+    }
+
+    /** Sets the header view; it is shown on top of the content while a refresh runs. */
+    public SmartRefreshLayout a(ClassicsHeader newHeader) {
+        if (header != null) {
+            removeView(header);
+        }
+        header = newHeader;
+        if (header != null) {
+            header.setVisibility(refreshing ? VISIBLE : GONE);
+            addView(header, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
+        }
+        return this;
+    }
+
+    /** Switches load more on or off. */
+    public SmartRefreshLayout a(boolean enabled) {
+        enableLoadMore = enabled;
+        return this;
+    }
+
+    /** Switches refresh on or off. */
+    public SmartRefreshLayout b(boolean enabled) {
+        enableRefresh = enabled;
+        return this;
+    }
+
+    /** Switches automatic load more (at the end of the list) on or off. */
+    public SmartRefreshLayout e(boolean enabled) {
+        enableAutoLoadMore = enabled;
+        return this;
+    }
+
+    /** Starts a refresh from code: always calls the listener's onRefresh. */
+    public boolean j() {
+        setRefreshing(true);
+        if (refreshListener != null) {
+            refreshListener.onRefresh(this);
+        }
+        return true;
+    }
+
+    /** Ends the refresh. */
+    public SmartRefreshLayout g() {
+        setRefreshing(false);
+        return this;
+    }
+
+    /** Ends the load more. */
+    public SmartRefreshLayout h() {
+        loadingMore = false;
+        return this;
+    }
+
+    /** Ends the load more and marks that there is no more data. */
+    public SmartRefreshLayout i() {
+        loadingMore = false;
+        noMoreData = true;
+        return this;
+    }
+
+    /** Clears the "no more data" mark. */
+    public SmartRefreshLayout m() {
+        noMoreData = false;
+        return this;
+    }
+
+    private void setRefreshing(boolean value) {
+        refreshing = value;
+        if (header != null) {
+            header.setVisibility(value ? VISIBLE : GONE);
+        }
+    }
+}
