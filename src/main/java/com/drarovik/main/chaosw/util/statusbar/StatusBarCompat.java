@@ -1,0 +1,18 @@
+package com.drarovik.main.chaosw.util.statusbar;
+
+import android.app.Activity;
+import android.os.Build;
+import android.view.WindowManager;
+
+/** Colours the status bar where the platform allows it. */
+public final class StatusBarCompat {
+    private StatusBarCompat() {
+    }
+
+    public static void setStatusBarColor(Activity activity, int color) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            activity.getWindow().setStatusBarColor(color);
+        }
+    }
+}
