@@ -1,6 +1,8 @@
 package com.drarovik.main.chaosw.net;
 
 import com.drarovik.main.chaosw.db.entity.User;
+import com.drarovik.main.chaosw.mvp.model.CourseDetails;
+import com.drarovik.main.chaosw.mvp.model.GetReview;
 import com.drarovik.main.chaosw.mvp.model.HttpData;
 
 import io.reactivex.Observable;
@@ -8,6 +10,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * The backend's endpoints, relative to ApiClient's base URL.
@@ -57,5 +60,23 @@ public interface ApiService {
 
 
     // ---------------- evaluations ----------------
+
+    @GET("evaluation/course")
+    Observable<BaseResponse<CourseDetails>> courseDetails(@Query("id") String id);
+
+    @GET("evaluation/list")
+    Observable<BaseResponse<GetReview.Page>> reviews(@Query("class_id") int classId, @Query("page") int page);
+
+    @FormUrlEncoded
+    @POST("evaluation/like")
+    Observable<BaseResponse<GetReview>> like(@Field("id") int id);
+
+    @FormUrlEncoded
+    @POST("evaluation/submit")
+    Observable<BaseResponse<HttpData>> submitReview(@Field("lesson_id") String lessonId, @Field("class_id") String classId,
+            @Field("course_score") int courseScore, @Field("teacher_score") int teacherScore, @Field("content") String content);
+
+    @GET("evaluation/detail")
+    Observable<BaseResponse<GetReview>> review(@Query("lesson_id") String lessonId);
 
 }
