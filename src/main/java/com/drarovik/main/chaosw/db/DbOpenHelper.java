@@ -31,6 +31,9 @@ public class DbOpenHelper extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE user (id INTEGER PRIMARY KEY, token TEXT, name TEXT, phone TEXT, avatar TEXT,"
                 + " agency_video_logo TEXT, first_evaluation INTEGER)");
+        db.execSQL("CREATE TABLE grade (id INTEGER PRIMARY KEY AUTOINCREMENT, user_id INTEGER, class_id TEXT, class_name TEXT, picture TEXT)");
+        db.execSQL("CREATE TABLE grade_hour (id INTEGER PRIMARY KEY, grade_id INTEGER, name TEXT, url TEXT, path TEXT, download_status TEXT)");
+        db.execSQL("CREATE TABLE paper (id INTEGER PRIMARY KEY, name TEXT)");
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.drarovik.main.chaosw.net;
 
 import com.drarovik.main.chaosw.db.entity.User;
+import com.drarovik.main.chaosw.mvp.model.GetPlayUrl;
 import com.drarovik.main.chaosw.mvp.model.HttpData;
 
 import io.reactivex.Observable;
@@ -46,6 +47,9 @@ public interface ApiService {
 
     // ---------------- offline cache ----------------
 
+    @FormUrlEncoded
+    @POST("offline/play_url")
+    Observable<BaseResponse<GetPlayUrl>> getPlayUr2(@Field("id") String id);
 
     // ---------------- notes, live shows ----------------
 
