@@ -2,6 +2,7 @@ package com.drarovik.main.chaosw.net;
 
 import com.drarovik.main.chaosw.db.entity.User;
 import com.drarovik.main.chaosw.mvp.model.CourseDetails;
+import com.drarovik.main.chaosw.mvp.model.GetPlayUrl;
 import com.drarovik.main.chaosw.mvp.model.GetReview;
 import com.drarovik.main.chaosw.mvp.model.HttpData;
 
@@ -49,6 +50,9 @@ public interface ApiService {
 
     // ---------------- offline cache ----------------
 
+    @FormUrlEncoded
+    @POST("offline/play_url")
+    Observable<BaseResponse<GetPlayUrl>> getPlayUr2(@Field("id") String id);
 
     // ---------------- notes, live shows ----------------
 
