@@ -2,12 +2,16 @@ package com.drarovik.main.chaosw.net;
 
 import com.drarovik.main.chaosw.db.entity.User;
 import com.drarovik.main.chaosw.mvp.model.HttpData;
+import com.drarovik.main.chaosw.mvp.model.MakeSureOrder;
+import com.drarovik.main.chaosw.mvp.model.Order;
+import com.drarovik.main.chaosw.mvp.model.Product;
 
 import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * The backend's endpoints, relative to ApiClient's base URL.
@@ -52,6 +56,20 @@ public interface ApiService {
 
     // ---------------- orders ----------------
 
+    @GET("product/detail")
+    Observable<BaseResponse<Product>> productDetail(@Query("id") long id);
+
+    /** The order of orderId, or (orderId 0) a new order of productId. */
+    @FormUrlEncoded
+    @POST("order/confirm")
+    Observable<BaseResponse<MakeSureOrder>> confirmOrder(@Field("product_id") long productId, @Field("order_id") long orderId);
+
+    /** The order's status only. */
+    @GET("order/state")
+    Observable<BaseResponse<MakeSureOrder>> paymentState(@Query("order_id") long orderId);
+
+    @GET("order/list")
+    Observable<BaseResponse<Order.Page>> orderList(@Query("kind") String kind, @Query("page") int page);
 
     // ---------------- assessment, questions ----------------
 

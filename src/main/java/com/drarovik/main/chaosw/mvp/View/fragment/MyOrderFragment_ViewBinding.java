@@ -1,0 +1,38 @@
+package com.drarovik.main.chaosw.mvp.View.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.a.b;
+
+import com.drarovik.main.chaosw.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds MyOrderFragment's refresh layout and list.
+ */
+public class MyOrderFragment_ViewBinding implements Unbinder {
+  private MyOrderFragment target;
+
+  @UiThread
+  public MyOrderFragment_ViewBinding(MyOrderFragment target, View source) {
+    this.target = target;
+
+    target.smartrefreshlayout = b.a(source, R.id.smartrefreshlayout, "field 'smartrefreshlayout'", SmartRefreshLayout.class);
+    target.rv = b.a(source, R.id.rv, "field 'rv'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyOrderFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.smartrefreshlayout = null;
+    target.rv = null;
+  }
+}
