@@ -1,6 +1,9 @@
 package com.drarovik.main.chaosw.net;
 
 import com.drarovik.main.chaosw.db.entity.User;
+import com.drarovik.main.chaosw.mvp.model.CourseDetails;
+import com.drarovik.main.chaosw.mvp.model.GetPlayUrl;
+import com.drarovik.main.chaosw.mvp.model.GetReview;
 import com.drarovik.main.chaosw.mvp.model.HttpData;
 import com.drarovik.main.chaosw.mvp.model.MakeSureOrder;
 import com.drarovik.main.chaosw.mvp.model.Order;
@@ -50,6 +53,9 @@ public interface ApiService {
 
     // ---------------- offline cache ----------------
 
+    @FormUrlEncoded
+    @POST("offline/play_url")
+    Observable<BaseResponse<GetPlayUrl>> getPlayUr2(@Field("id") String id);
 
     // ---------------- notes, live shows ----------------
 
@@ -75,5 +81,23 @@ public interface ApiService {
 
 
     // ---------------- evaluations ----------------
+
+    @GET("evaluation/course")
+    Observable<BaseResponse<CourseDetails>> courseDetails(@Query("id") String id);
+
+    @GET("evaluation/list")
+    Observable<BaseResponse<GetReview.Page>> reviews(@Query("class_id") int classId, @Query("page") int page);
+
+    @FormUrlEncoded
+    @POST("evaluation/like")
+    Observable<BaseResponse<GetReview>> like(@Field("id") int id);
+
+    @FormUrlEncoded
+    @POST("evaluation/submit")
+    Observable<BaseResponse<HttpData>> submitReview(@Field("lesson_id") String lessonId, @Field("class_id") String classId,
+            @Field("course_score") int courseScore, @Field("teacher_score") int teacherScore, @Field("content") String content);
+
+    @GET("evaluation/detail")
+    Observable<BaseResponse<GetReview>> review(@Query("lesson_id") String lessonId);
 
 }
