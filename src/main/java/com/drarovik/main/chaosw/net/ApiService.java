@@ -5,6 +5,9 @@ import com.drarovik.main.chaosw.mvp.model.CourseDetails;
 import com.drarovik.main.chaosw.mvp.model.GetPlayUrl;
 import com.drarovik.main.chaosw.mvp.model.GetReview;
 import com.drarovik.main.chaosw.mvp.model.HttpData;
+import com.drarovik.main.chaosw.mvp.model.MakeSureOrder;
+import com.drarovik.main.chaosw.mvp.model.Order;
+import com.drarovik.main.chaosw.mvp.model.Product;
 
 import io.reactivex.Observable;
 import retrofit2.http.Field;
@@ -59,6 +62,20 @@ public interface ApiService {
 
     // ---------------- orders ----------------
 
+    @GET("product/detail")
+    Observable<BaseResponse<Product>> productDetail(@Query("id") long id);
+
+    /** The order of orderId, or (orderId 0) a new order of productId. */
+    @FormUrlEncoded
+    @POST("order/confirm")
+    Observable<BaseResponse<MakeSureOrder>> confirmOrder(@Field("product_id") long productId, @Field("order_id") long orderId);
+
+    /** The order's status only. */
+    @GET("order/state")
+    Observable<BaseResponse<MakeSureOrder>> paymentState(@Query("order_id") long orderId);
+
+    @GET("order/list")
+    Observable<BaseResponse<Order.Page>> orderList(@Query("kind") String kind, @Query("page") int page);
 
     // ---------------- assessment, questions ----------------
 
