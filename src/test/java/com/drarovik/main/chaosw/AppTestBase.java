@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import backend.StubServer;
+import butterknife.internal.DebouncingOnClickListener;
 import com.drarovik.main.chaosw.db.UserDaoHelper;
 import com.drarovik.main.chaosw.net.ApiClient;
 import com.drarovik.main.chaosw.util.SharedPrefUtil;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -28,6 +30,11 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() throws Exception {
+        // a bound click turns ButterKnife's static debounce flag off until a posted task that the
+        // looper reset between tests drops
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         server = new StubServer();
         SharedPrefUtil.getInstance().putString(ApiClient.BASE_URL, server.start());
     }

@@ -22,10 +22,8 @@ import com.drarovik.main.chaosw.mvp.View.activity.ConfirmOrderActivity;
 import com.drarovik.main.chaosw.mvp.View.activity.MyOrderActivity;
 import com.drarovik.main.chaosw.mvp.View.activity.ProductDetailActivity;
 import com.drarovik.main.chaosw.mvp.View.fragment.MyOrderFragment;
-import butterknife.internal.DebouncingOnClickListener;
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
 import java.net.URL;
 
 import org.junit.Test;
@@ -76,10 +74,6 @@ public class OrderTest extends AppTestBase {
 
     @Test
     public void productDetailShowsTheProductAndOrdersIt() throws Exception {
-        // the static debounce flag of bound clicks may be left off by an earlier test
-        Field on = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        on.setAccessible(true);
-        on.setBoolean(null, true);
         login();
         ProductDetailActivity a = open(ProductDetailActivity.class, PRODUCT_ID, 1).get();
         waitFor(() -> a.findViewById(R.id.tv_head_title) != null);

@@ -22,8 +22,8 @@ import com.drarovik.main.chaosw.util.AppToast;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Fragment with a presenter. lazyLoad() runs once, the first time the fragment's view exists and
- * the fragment is visible to the user.
+ * Fragment with a presenter. lazyLoad() runs once a view, the first time that view exists and the
+ * fragment is visible to the user.
  */
 public abstract class MvpFragment<T extends BasePresenter> extends Fragment implements BaseView {
     protected T mvpPresenter;
@@ -139,6 +139,7 @@ public abstract class MvpFragment<T extends BasePresenter> extends Fragment impl
     public void onDestroyView() {
         super.onDestroyView();
         viewCreated = false;
+        loaded = false;
         if (mvpPresenter != null) {
             mvpPresenter.detachView();
         }

@@ -22,6 +22,9 @@ public class DbOpenHelper extends SQLiteOpenHelper {
     /** The database of the running application. */
     public static synchronized SQLiteDatabase db() {
         if (instance == null || instance.app != MyApplication.getInstance()) {
+            if (instance != null) {
+                instance.close();
+            }
             instance = new DbOpenHelper(MyApplication.getInstance());
         }
         return instance.getWritableDatabase();
