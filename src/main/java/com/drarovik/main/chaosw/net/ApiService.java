@@ -2,19 +2,30 @@ package com.drarovik.main.chaosw.net;
 
 import com.drarovik.main.chaosw.db.entity.User;
 import com.drarovik.main.chaosw.mvp.model.CourseDetails;
+import com.drarovik.main.chaosw.mvp.model.EvaluationSectionBean;
+import com.drarovik.main.chaosw.mvp.model.Exam;
 import com.drarovik.main.chaosw.mvp.model.GetPlayUrl;
 import com.drarovik.main.chaosw.mvp.model.GetReview;
 import com.drarovik.main.chaosw.mvp.model.HttpData;
 import com.drarovik.main.chaosw.mvp.model.MakeSureOrder;
 import com.drarovik.main.chaosw.mvp.model.Order;
 import com.drarovik.main.chaosw.mvp.model.Product;
+import com.drarovik.main.chaosw.mvp.model.TopicBean;
+import com.drarovik.main.chaosw.mvp.model.TopicPage;
+import com.drarovik.main.chaosw.mvp.model.TopicRecord;
+
+import java.util.List;
+import java.util.Map;
 
 import io.reactivex.Observable;
 import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 /**
  * The backend's endpoints, relative to ApiClient's base URL.
@@ -79,6 +90,32 @@ public interface ApiService {
 
     // ---------------- assessment, questions ----------------
 
+    @GET("assess/subjects")
+    Observable<BaseResponse<List<EvaluationSectionBean>>> evaluationKnowledge();
+
+    @GET
+    Observable<BaseResponse<List<TopicBean>>> topics(@Url String url, @QueryMap Map<String, Object> pam);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseResponse<TopicRecord>> submitTopics(@Url String url, @FieldMap Map<String, Object> pam);
+
+    @GET("assess/records")
+    Observable<BaseResponse<TopicPage<TopicRecord>>> topicRecords(@Query("type") int type, @Query("page") int page);
+
+    @FormUrlEncoded
+    @POST("assess/records/delete")
+    Observable<BaseResponse<HttpData>> delTopicRecords(@Field("type") int type, @Field("ids") String ids);
+
+    @GET("assess/wrong")
+    Observable<BaseResponse<TopicPage<TopicBean>>> wrongTopics(@Query("page") int page);
+
+    @GET("assess/exams")
+    Observable<BaseResponse<List<Exam>>> exams();
+
+    @FormUrlEncoded
+    @POST("assess/select_exam")
+    Observable<BaseResponse<HttpData>> selectExam(@Field("exam_id") int examId);
 
     // ---------------- evaluations ----------------
 
