@@ -160,10 +160,11 @@ public class OrderTest extends AppTestBase {
         rv.getChildAt(0).findViewById(R.id.bt_pay).performClick();
         assertEquals(11L, shadowOf(a).getNextStartedActivity().getLongExtra(ORDER_ID, 0));
 
+        int served = server.served;
         ((ViewPager) a.findViewById(R.id.view_pager)).setCurrentItem(2);
         paid = (MyOrderFragment) a.getSupportFragmentManager().getFragments().get(2);
         RecyclerView prv = paid.getView().findViewById(R.id.rv);
-        waitFor(() -> laidOut(prv).findViewById(R.id.tv_empty) != null);
+        waitFor(() -> server.served > served && laidOut(prv).findViewById(R.id.tv_empty) != null);
         assertEquals("暂无订单数据", text(prv, R.id.tv_empty));
         order(0).addProperty("status", 1);
         paid.getSmartRefreshLayout().j();

@@ -43,7 +43,7 @@ public class MyOrderActivity extends MvpActivity {
                 return TITLES[position];
             }
         });
-        // MvpFragment loads a page once, so no page's view may be destroyed
+        // the three pages keep their lists while the user switches
         pager.setOffscreenPageLimit(KINDS.length - 1);
         ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(pager);
     }
