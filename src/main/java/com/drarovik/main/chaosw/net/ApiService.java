@@ -8,14 +8,13 @@ import com.drarovik.main.chaosw.mvp.model.GetPlayUrl;
 import com.drarovik.main.chaosw.mvp.model.GetReview;
 import com.drarovik.main.chaosw.mvp.model.HttpData;
 import com.drarovik.main.chaosw.mvp.model.MakeSureOrder;
+import com.drarovik.main.chaosw.mvp.model.MyNote;
+import com.drarovik.main.chaosw.mvp.model.OnLineBean;
 import com.drarovik.main.chaosw.mvp.model.Order;
 import com.drarovik.main.chaosw.mvp.model.Product;
 import com.drarovik.main.chaosw.mvp.model.TopicBean;
 import com.drarovik.main.chaosw.mvp.model.TopicPage;
 import com.drarovik.main.chaosw.mvp.model.TopicRecord;
-
-import java.util.List;
-import java.util.Map;
 
 import io.reactivex.Observable;
 import retrofit2.http.Field;
@@ -26,6 +25,9 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
+
+import java.util.List;
+import java.util.Map;
 
 /**
  * The backend's endpoints, relative to ApiClient's base URL.
@@ -61,6 +63,8 @@ public interface ApiService {
 
     // ---------------- course play ----------------
 
+    @GET("course/play_url")
+    Observable<BaseResponse<GetPlayUrl>> getPlayUrl(@Query("lessonId") String lessonId);
 
     // ---------------- offline cache ----------------
 
@@ -70,6 +74,15 @@ public interface ApiService {
 
     // ---------------- notes, live shows ----------------
 
+    @GET("note/list")
+    Observable<BaseResponse<MyNote>> myNote(@Query("id") String id, @Query("page") int page);
+
+    @FormUrlEncoded
+    @POST("note/remove")
+    Observable<BaseResponse<HttpData>> removeNote(@Field("ids") String ids);
+
+    @GET("live/my_shows")
+    Observable<BaseResponse<List<OnLineBean>>> getMyOnlineShow();
 
     // ---------------- orders ----------------
 
