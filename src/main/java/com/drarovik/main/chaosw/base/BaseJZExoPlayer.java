@@ -54,7 +54,7 @@ public abstract class BaseJZExoPlayer<T extends BasePresenter> extends BaseActiv
         StatusBarCompat.setStatusBarColor(BaseJZExoPlayer.this, ContextCompat.getColor(BaseJZExoPlayer.this,R.color.red));
         // Null checks keep an existing binder and presenter if init runs again.
         if (mUnkinder == null) {
-            mUnkinder = ButterKnife.a(this);
+            mUnkinder = ButterKnife.bind(this);
         }
         if (mvpPresenter == null) {
             mvpPresenter = createPresenter();
