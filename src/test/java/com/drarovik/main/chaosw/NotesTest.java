@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import backend.StubServer;
 import com.drarovik.main.chaosw.live.watch.PolyvCloudClassHomeActivity;
+import com.drarovik.main.chaosw.mvp.View.activity.FullScreenActivity;
 import com.drarovik.main.chaosw.mvp.View.activity.MyNotesActivity;
 import com.drarovik.main.chaosw.mvp.View.activity.OnLineShowActivity;
 import com.drarovik.main.chaosw.net.ApiClient;
@@ -29,13 +29,14 @@ public class NotesTest extends AppTestBase {
         return server.data.getAsJsonObject("notes").getAsJsonArray("notes").toString();
     }
 
-    /** Taps row and checks the play address request it makes; that endpoint is the course play area's, refused here. */
-    private void tapAndCheckPlayUrlRequest(ListView lv, int row, String lessonId) {
-        server.route("course/play_url", req -> {
-            throw new StubServer.Fail("lesson " + req.param("lessonId"));
-        });
+    /** Taps row and checks that the lesson plays full screen from the given second. */
+    private void tapAndCheckPlayed(android.app.Activity a, ListView lv, int row, String lessonId, int time) {
         lv.performItemClick(null, row, row);
-        waitFor(() -> ("lesson " + lessonId).equals(ShadowToast.getTextOfLatestToast()));
+        Intent[] played = new Intent[1];
+        waitFor(() -> (played[0] = shadowOf(a).getNextStartedActivity()) != null);
+        assertEquals(FullScreenActivity.class.getName(), played[0].getComponent().getClassName());
+        assertEquals(server.baseUrl() + "video/" + lessonId + ".mp4", played[0].getStringExtra("url"));
+        assertEquals(time, played[0].getIntExtra("time", -1));
     }
 
     @Test
@@ -46,7 +47,7 @@ public class NotesTest extends AppTestBase {
         waitFor(() -> lv.getCount() == 4);
         assertEquals("定义域", text(lv, 0, R.id.tv_content));
         assertEquals("01:05", text(lv, 0, R.id.tv_pos));
-        tapAndCheckPlayUrlRequest(lv, 0, "1");
+        tapAndCheckPlayed(a, lv, 0, "11", 65);
 
         View bar = a.findViewById(R.id.ll_delete);
         assertEquals(View.GONE, bar.getVisibility());
@@ -99,7 +100,7 @@ public class NotesTest extends AppTestBase {
         Intent live = shadowOf(a).getNextStartedActivity();
         assertEquals(PolyvCloudClassHomeActivity.class.getName(), live.getComponent().getClassName());
         assertEquals("1001", live.getStringExtra("channelId"));
-        tapAndCheckPlayUrlRequest(lv, 1, "402");
+        tapAndCheckPlayed(a, lv, 1, "15", 0);
 
         ApiClient.getApi().logout().blockingFirst();
         a.getMvpPresenter().request();
