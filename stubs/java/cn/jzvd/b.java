@@ -7,19 +7,16 @@ package cn.jzvd;
  */
 public final class b {
 
-    /** The media manager last used through e() or f(); the app sets it back to null. */
     public static JZMediaManager d;
 
     private b() {
     }
 
-    /** Pauses the current engine. */
     public static void e() {
         d = JZMediaManager.instance();
         JZMediaManager.pause();
     }
 
-    /** Starts (resumes) the current engine. */
     public static void f() {
         d = JZMediaManager.instance();
         JZMediaManager.start();

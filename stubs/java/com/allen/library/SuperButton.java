@@ -21,13 +21,11 @@ public class SuperButton extends Button {
         super(context, attrs);
     }
 
-    /** Sets the solid colour for the next setUseShape(); returns this. */
     public SuperButton b(int color) {
         solidColor = color;
         return this;
     }
 
-    /** Applies the solid colour as a rounded background; returns this. */
     public SuperButton setUseShape() {
         GradientDrawable shape = new GradientDrawable();
         shape.setShape(GradientDrawable.RECTANGLE);

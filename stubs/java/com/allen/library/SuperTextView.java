@@ -15,7 +15,6 @@ public class SuperTextView extends TextView {
         super(context, attrs);
     }
 
-    /** Sets the text; returns this. */
     public SuperTextView a(CharSequence text) {
         setText(text);
         return this;

@@ -10,12 +10,10 @@ public final class e_2 {
     private e_2() {
     }
 
-    /** Requests tied to activity's lifecycle. */
     public static Requests a(Activity activity) {
         return new Requests(Glide.with(activity));
     }
 
-    /** Requests tied to context (an activity's, or the application's). */
     public static Requests b(Context context) {
         return new Requests(Glide.with(context));
     }
@@ -28,7 +26,6 @@ public final class e_2 {
             this.manager = manager;
         }
 
-        /** A load of the image at url. */
         public Load a(String url) {
             return new Load(manager.load(url));
         }
@@ -42,7 +39,6 @@ public final class e_2 {
             this.request = request;
         }
 
-        /** Loads the image into view. */
         public void a(ImageView view) {
             request.into(view);
         }

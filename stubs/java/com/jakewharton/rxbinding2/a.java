@@ -15,7 +15,6 @@ public final class a<T> {
         this.source = source;
     }
 
-    /** subscribe with a consumer */
     public b c(e<? super T> onNext) {
         return b.a(source.subscribe(onNext));
     }

@@ -42,6 +42,5 @@ public abstract class CommonAdapter<T> extends BaseAdapter {
         return holder.getConvertView();
     }
 
-    /** Fills the row of item. */
     protected abstract void convert(b holder, T item, int position);
 }

@@ -18,7 +18,6 @@ public class b {
         convertView.setTag(this);
     }
 
-    /** The holder of convertView, or a new one over a freshly inflated layoutId when convertView is null. */
     public static b get(Context context, View convertView, ViewGroup parent, int layoutId) {
         if (convertView == null) {
             return new b(LayoutInflater.from(context).inflate(layoutId, parent, false));
@@ -26,12 +25,10 @@ public class b {
         return (b) convertView.getTag();
     }
 
-    /** The row's root view. */
     public View getConvertView() {
         return convertView;
     }
 
-    /** Sets the text of the TextView with this id. */
     public b a(int viewId, String text) {
         View view = views.get(viewId);
         if (view == null) {

@@ -30,6 +30,5 @@ public abstract class CommonAdapter<T> extends a_2<T> {
         });
     }
 
-    /** Fills the item view of t. */
     protected abstract void convert(ViewHolder holder, T t, int position);
 }

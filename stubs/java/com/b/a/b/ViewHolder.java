@@ -13,7 +13,6 @@ public class ViewHolder extends RecyclerView.ViewHolder {
 
     private final SparseArray<View> views = new SparseArray<>();
     private final View convertView;
-    /** The adapter position this holder was last bound at (set by the adapter). */
     int boundPosition = RecyclerView.NO_POSITION;
 
     public ViewHolder(Context context, View itemView) {
@@ -21,12 +20,10 @@ public class ViewHolder extends RecyclerView.ViewHolder {
         convertView = itemView;
     }
 
-    /** Inflates layoutId into a new holder. */
     public static ViewHolder createViewHolder(Context context, ViewGroup parent, int layoutId) {
         return new ViewHolder(context, LayoutInflater.from(context).inflate(layoutId, parent, false));
     }
 
-    /** The view with this id inside the item. */
     @SuppressWarnings("unchecked")
     public <V extends View> V getView(int viewId) {
         View view = views.get(viewId);
@@ -37,12 +34,10 @@ public class ViewHolder extends RecyclerView.ViewHolder {
         return (V) view;
     }
 
-    /** The item's root view. */
     public View getConvertView() {
         return convertView;
     }
 
-    /** Sets the text of the TextView with this id. */
     public ViewHolder setText(int viewId, CharSequence text) {
         TextView view = getView(viewId);
         view.setText(text);

@@ -24,7 +24,6 @@ public class a_2<T> extends RecyclerView.Adapter<ViewHolder> {
         mDatas = datas;
     }
 
-    /** Adds an item type; its view type is its index in the order added. */
     public a_2<T> addItemViewDelegate(ItemViewDelegate<T> delegate) {
         delegates.add(delegate);
         return this;

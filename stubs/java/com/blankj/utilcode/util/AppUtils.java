@@ -10,7 +10,6 @@ public final class AppUtils {
     private AppUtils() {
     }
 
-    /** The app's versionName from the PackageManager, or "" when it has none. */
     public static String getAppVersionName() {
         Application app = Utils.getApp();
         try {

@@ -31,30 +31,25 @@ public final class PermissionUtils {
         this.permissions = Arrays.asList(permissions);
     }
 
-    /** A request for these permissions. */
     public static PermissionUtils a(String... permissions) {
         return new PermissionUtils(permissions);
     }
 
-    /** Where the outcome goes. */
     public PermissionUtils a(a_2 callback) {
         this.callback = callback;
         return this;
     }
 
-    /** Asked before permissions not yet granted are requested. */
     public PermissionUtils a(b rationale) {
         this.rationale = rationale;
         return this;
     }
 
-    /** Would style the request screen; this stand-in shows none, so it is only kept. */
     public PermissionUtils a(d theme) {
         this.theme = theme;
         return this;
     }
 
-    /** Checks the permissions and reports the outcome. */
     public void c() {
         final List<String> notGranted = denied();
         if (rationale != null && !notGranted.isEmpty()) {
@@ -69,7 +64,6 @@ public final class PermissionUtils {
         }
     }
 
-    /** Opens this app's page in the system settings, where the user can grant permissions. */
     public static void b() {
         Application app = Utils.getApp();
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
@@ -102,10 +96,8 @@ public final class PermissionUtils {
 
     /** The outcome of a request. */
     public interface a_2 {
-        /** All permissions are granted. */
         void a(List<String> granted);
 
-        /** Some are not; deniedForever is empty in this stand-in. */
         void a(List<String> deniedForever, List<String> denied);
     }
 

@@ -8,7 +8,6 @@ public final class Utils {
     private Utils() {
     }
 
-    /** The current Application, from android.app.ActivityThread.currentApplication(). */
     public static Application getApp() {
         try {
             Object app = Class.forName("android.app.ActivityThread")

@@ -10,7 +10,6 @@ public final class h {
     private h() {
     }
 
-    /** Logs String.valueOf(msg) at debug level. */
     public static void a(Object msg) {
         Log.d(TAG, String.valueOf(msg));
     }

@@ -10,7 +10,6 @@ public final class j {
     private j() {
     }
 
-    /** True when input is 11 digits starting with 13 to 19. */
     public static boolean a(CharSequence input) {
         return input != null && MOBILE.matcher(input).matches();
     }

@@ -8,7 +8,6 @@ public final class l {
     private l() {
     }
 
-    /** dp in pixels, rounded, on the system display. */
     public static int a(float dp) {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }

@@ -11,12 +11,10 @@ public final class d {
     private d() {
     }
 
-    /** The manager. */
     public static d a() {
         return INSTANCE;
     }
 
-    /** Stores the link-mic app id and secret. */
     public void a(String appId, String appSecret) {
         this.appId = appId;
         this.appSecret = appSecret;

@@ -12,12 +12,10 @@ public final class a_2 {
     private a_2() {
     }
 
-    /** clicks */
     public static g<Object> a(View view) {
         return g.a(RxView.clicks(view));
     }
 
-    /** enabled */
     public static e<Boolean> b(View view) {
         return RxView.enabled(view)::accept;
     }

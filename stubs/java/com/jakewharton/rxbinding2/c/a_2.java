@@ -12,12 +12,10 @@ public final class a_2 {
     private a_2() {
     }
 
-    /** textChanges */
     public static a<CharSequence> a(TextView view) {
         return new a<>(RxTextView.textChanges(view));
     }
 
-    /** text */
     public static e<CharSequence> b(TextView view) {
         return RxTextView.text(view)::accept;
     }

@@ -36,19 +36,16 @@ public class SmartRefreshLayout extends FrameLayout implements j {
         super(context, attrs);
     }
 
-    /** Sets the refresh listener. */
     public SmartRefreshLayout a(c listener) {
         refreshListener = listener;
         return this;
     }
 
-    /** Sets one listener for both refresh and load more. */
     public SmartRefreshLayout a(d listener) {
         refreshListener = listener;
         return this;
     }
 
-    /** Sets the header view; it is shown on top of the content while a refresh runs. */
     public SmartRefreshLayout a(ClassicsHeader newHeader) {
         if (header != null) {
             removeView(header);
@@ -61,25 +58,21 @@ public class SmartRefreshLayout extends FrameLayout implements j {
         return this;
     }
 
-    /** Switches load more on or off. */
     public SmartRefreshLayout a(boolean enabled) {
         enableLoadMore = enabled;
         return this;
     }
 
-    /** Switches refresh on or off. */
     public SmartRefreshLayout b(boolean enabled) {
         enableRefresh = enabled;
         return this;
     }
 
-    /** Switches automatic load more (at the end of the list) on or off. */
     public SmartRefreshLayout e(boolean enabled) {
         enableAutoLoadMore = enabled;
         return this;
     }
 
-    /** Starts a refresh from code: always calls the listener's onRefresh. */
     public boolean j() {
         setRefreshing(true);
         if (refreshListener != null) {
@@ -88,26 +81,22 @@ public class SmartRefreshLayout extends FrameLayout implements j {
         return true;
     }
 
-    /** Ends the refresh. */
     public SmartRefreshLayout g() {
         setRefreshing(false);
         return this;
     }
 
-    /** Ends the load more. */
     public SmartRefreshLayout h() {
         loadingMore = false;
         return this;
     }
 
-    /** Ends the load more and marks that there is no more data. */
     public SmartRefreshLayout i() {
         loadingMore = false;
         noMoreData = true;
         return this;
     }
 
-    /** Clears the "no more data" mark. */
     public SmartRefreshLayout m() {
         noMoreData = false;
         return this;

@@ -14,37 +14,30 @@ public class WebSettings {
         this.settings = settings;
     }
 
-    /** JavaScript on or off. */
     public void e(boolean enabled) {
         settings.setJavaScriptEnabled(enabled);
     }
 
-    /** Use the page's viewport meta tag. */
     public void a(boolean use) {
         settings.setUseWideViewPort(use);
     }
 
-    /** Zoom support. */
     public void b(boolean support) {
         settings.setSupportZoom(support);
     }
 
-    /** Zoom out to fit the page's width. */
     public void c(boolean overview) {
         settings.setLoadWithOverviewMode(overview);
     }
 
-    /** DOM storage on or off. */
     public void d(boolean enabled) {
         settings.setDomStorageEnabled(enabled);
     }
 
-    /** Built-in zoom controls. */
     public void f(boolean enabled) {
         settings.setBuiltInZoomControls(enabled);
     }
 
-    /** Page layout algorithm. */
     public void a(LayoutAlgorithm algorithm) {
         settings.setLayoutAlgorithm(android.webkit.WebSettings.LayoutAlgorithm.valueOf(algorithm.name()));
     }

@@ -33,7 +33,6 @@ public class WebView extends FrameLayout {
         return settings;
     }
 
-    /** Links are offered to client.a(this, url) first; the view loads them when it returns false. */
     public void setWebViewClient(final o client) {
         if (client == null) {
             web.setWebViewClient(new WebViewClient());
@@ -47,7 +46,6 @@ public class WebView extends FrameLayout {
         });
     }
 
-    /** Load progress and page titles go to client.a(this, progress) and client.a(this, title). */
     public void setWebChromeClient(final l client) {
         if (client == null) {
             web.setWebChromeClient(null);
@@ -66,37 +64,30 @@ public class WebView extends FrameLayout {
         });
     }
 
-    /** Loads url. */
     public void a(String url) {
         web.loadUrl(url);
     }
 
-    /** Destroys the browser. */
     public void a() {
         web.destroy();
     }
 
-    /** Stops loading. */
     public void b() {
         web.stopLoading();
     }
 
-    /** Whether there is a page to go back to. */
     public boolean c() {
         return web.canGoBack();
     }
 
-    /** Goes back one page. */
     public void d() {
         web.goBack();
     }
 
-    /** Clears the cache, disk files included. */
     public void e() {
         web.clearCache(true);
     }
 
-    /** Clears the back/forward history. */
     public void f() {
         web.clearHistory();
     }

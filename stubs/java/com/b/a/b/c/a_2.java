@@ -46,7 +46,6 @@ public class a_2<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.inner = inner;
     }
 
-    /** Sets the view shown while the inner adapter is empty. */
     public void a(View view) {
         emptyView = view;
     }

@@ -49,7 +49,6 @@ public class b<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.inner = inner;
     }
 
-    /** Adds a header view below the headers already added. */
     public void a(View header) {
         headers.add(header);
     }

@@ -10,11 +10,6 @@ public final class a_2 {
     private a_2() {
     }
 
-    /**
-     * Sets up the live account for channelId: onSuccess with a bean holding channelId when it is
-     * non-empty (a RuntimeException thrown by onSuccess goes to onError), onFailure otherwise. The
-     * other arguments (user id, app id, secret, vod key) are not checked.
-     */
     public static io.reactivex.disposables.b a(String userId, String appId, String appSecret, String channelId,
                                                 String vodKey, PolyvrResponseCallback callback) {
         if (channelId == null || channelId.isEmpty()) {

@@ -15,7 +15,6 @@ public final class PolyvVodSDKClient {
         return INSTANCE;
     }
 
-    /** Stores the vod configuration and its key. */
     public void initConfig(String config, String key) {
         this.config = config;
         this.key = key;

@@ -14,7 +14,6 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class a_2 {
 
-    /** Channel id to live status "status,type" (status live or end; type alone = vertical single-camera live, ppt = with slides). */
     public static final Map<String, String> CHANNELS = new ConcurrentHashMap<>();
 
     static {
@@ -27,12 +26,10 @@ public final class a_2 {
     private a_2() {
     }
 
-    /** The live status API. */
     public static a_2 b() {
         return API;
     }
 
-    /** The request for channelId's live status. */
     public Callable<PolyvResponseBean<PolyvLiveStatusVO>> a(final String channelId) {
         return new Callable<PolyvResponseBean<PolyvLiveStatusVO>>() {
             @Override

@@ -15,7 +15,6 @@ public final class PolyvLiveSDKClient {
         return INSTANCE;
     }
 
-    /** Stores the live app id and secret. */
     public void setAppIdSecret(String appId, String appSecret) {
         this.appId = appId;
         this.appSecret = appSecret;

@@ -13,7 +13,6 @@ public class PolyvResponseBean<T> {
         this.data = data;
     }
 
-    /** 200 on success. */
     public int getCode() {
         return code;
     }

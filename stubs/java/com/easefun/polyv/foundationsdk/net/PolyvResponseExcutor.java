@@ -8,10 +8,6 @@ public final class PolyvResponseExcutor {
     private PolyvResponseExcutor() {
     }
 
-    /**
-     * Runs request at once; a 200 answer goes to onSuccess(its data), any other to onFailure(answer),
-     * and an exception (thrown by the request or by onSuccess) to onError.
-     */
     public static io.reactivex.disposables.b excuteUndefinData(
             Callable<? extends PolyvResponseBean<?>> request, PolyvrResponseCallback callback) {
         PolyvResponseBean<?> answer;
