@@ -13,6 +13,9 @@ import android.widget.*;
 
 import cn.jzvd.JZMediaManager;
 
+import com.drarovik.main.chaosw.db.GradeDaoHelper;
+import com.drarovik.main.chaosw.db.GradeHourDaoHelper;
+import com.drarovik.main.chaosw.db.entity.Grade;
 import com.drarovik.main.chaosw.live.watch.PolyvCloudClassHomeActivity;
 import com.drarovik.main.chaosw.mvp.View.activity.*;
 import com.drarovik.main.chaosw.mvp.model.ClassRecord;
@@ -199,6 +202,9 @@ public class CoursePlayTest extends AppTestBase {
         assertTrue(started().toString().contains("OfflineCourseActivity"));
         click(btAllDown);
         assertEquals("已加入离线缓存", ShadowToast.getTextOfLatestToast());
+        Grade grade = GradeDaoHelper.queryGrade().get(0);
+        assertEquals("初级会计实务", grade.getClassName());
+        assertEquals(2, GradeHourDaoHelper.queryGradeId(grade.getId()).size());
     }
 
     @Test

@@ -56,7 +56,7 @@ public class OfflineTest extends AppTestBase {
     }
 
     @Test
-    public void downloadAllStoresTheCourseAndItsVideoLessonsOnce() {
+    public void aCourseIsStoredOnceWithItsVideoLessonsOnly() {
         login();
         List<LessonsBean> lessons = Arrays.asList(lesson(11, "第一课", 0), lesson(12, "直播", 1), lesson(13, "第二课", 0));
         GradeDaoHelper.insertCourse("7", "Java 入门", "", lessons);
