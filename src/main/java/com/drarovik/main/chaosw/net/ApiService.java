@@ -1,6 +1,7 @@
 package com.drarovik.main.chaosw.net;
 
 import com.drarovik.main.chaosw.db.entity.User;
+import com.drarovik.main.chaosw.mvp.model.ClassRecord;
 import com.drarovik.main.chaosw.mvp.model.CourseDetails;
 import com.drarovik.main.chaosw.mvp.model.CoursesPlay;
 import com.drarovik.main.chaosw.mvp.model.EvaluationSectionBean;
@@ -10,6 +11,7 @@ import com.drarovik.main.chaosw.mvp.model.GetReview;
 import com.drarovik.main.chaosw.mvp.model.HttpData;
 import com.drarovik.main.chaosw.mvp.model.LessonsBean;
 import com.drarovik.main.chaosw.mvp.model.MakeSureOrder;
+import com.drarovik.main.chaosw.mvp.model.MyCourse;
 import com.drarovik.main.chaosw.mvp.model.MyNote;
 import com.drarovik.main.chaosw.mvp.model.NotesBean;
 import com.drarovik.main.chaosw.mvp.model.OnLineBean;
@@ -64,6 +66,17 @@ public interface ApiService {
 
     // ---------------- learning, mine, my courses ----------------
 
+    @GET("learning/course_records")
+    Observable<BaseResponse<List<ClassRecord>>> courseRecords();
+
+    @GET("learning/question_records")
+    Observable<BaseResponse<List<TopicRecord>>> questionRecords();
+
+    @GET("learning/my_courses")
+    Observable<BaseResponse<List<MyCourse>>> myCourses();
+
+    @GET("app/version")
+    Observable<BaseResponse<String>> version();
 
     // ---------------- course play ----------------
 

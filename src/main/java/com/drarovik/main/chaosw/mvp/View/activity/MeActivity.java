@@ -1,0 +1,6 @@
+package com.drarovik.main.chaosw.mvp.View.activity;
+
+import com.drarovik.main.chaosw.base.TitleActivity;
+
+public class MeActivity extends TitleActivity {
+}
