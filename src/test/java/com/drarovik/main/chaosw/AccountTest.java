@@ -13,6 +13,9 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.drarovik.main.chaosw.db.UserDaoHelper;
+import com.drarovik.main.chaosw.mvp.View.activity.LoginActivity;
+import com.drarovik.main.chaosw.mvp.View.activity.MainActivity;
 import com.drarovik.main.chaosw.mvp.View.activity.RegistActivity;
 import com.drarovik.main.chaosw.mvp.View.activity.WebActivity;
 import com.drarovik.main.chaosw.widget.MyActionBar;
@@ -40,6 +43,26 @@ public class AccountTest extends AppTestBase {
         ((EditText) a.findViewById(R.id.et_code)).setText(code);
         ((EditText) a.findViewById(R.id.et_password)).setText(password);
         ((EditText) a.findViewById(R.id.et_password_true)).setText(again);
+    }
+
+    @Test
+    public void launcherLeadsToLoginThenToTheMainScreen() {
+        MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(launcher.isFinishing());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        login.findViewById(R.id.tv_forget).performClick();
+        assertEquals(RegistActivity.FORGET_TYPE, shadowOf(login).getNextStartedActivity().getIntExtra("type", 0));
+        ((EditText) login.findViewById(R.id.et_phone)).setText(PHONE);
+        ((EditText) login.findViewById(R.id.et_password)).setText("wrong1");
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) login.findViewById(R.id.et_password)).setText(PASSWORD);
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(login::isFinishing);
+        assertTrue(UserDaoHelper.isLogin());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        assertFalse(main.isFinishing());
+        assertEquals(2, ((android.support.design.widget.TabLayout) main.findViewById(R.id.tabs)).getTabCount());
     }
 
     @Test
