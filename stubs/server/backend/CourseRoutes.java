@@ -27,8 +27,10 @@ final class CourseRoutes {
                 record = new JsonObject();
                 record.add("user", req.user().get("id"));
                 record.addProperty("lesson_id", req.param("lesson_id"));
-                c.getAsJsonArray("records").add(record);
             }
+            // the latest record last
+            c.getAsJsonArray("records").remove(record);
+            c.getAsJsonArray("records").add(record);
             record.addProperty("time", req.intParam("time", 0));
             return null;
         });

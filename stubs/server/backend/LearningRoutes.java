@@ -15,9 +15,9 @@ final class LearningRoutes {
         s.route("app/version", req -> l.get("version"));
         s.route("learning/my_courses", req -> where(l, "my_courses", "user", req.user().get("id")));
         s.route("learning/question_records", req -> where(s.data.getAsJsonObject("assess"), "records", "user_id", req.user().get("id")));
-        // a course and lesson for each play record
+        // each course with the lesson of its latest play record
         s.route("learning/course_records", req -> {
-            JsonArray records = new JsonArray();
+            JsonObject byCourse = new JsonObject();
             for (JsonElement r : where(c, "records", "user", req.user().get("id"))) {
                 JsonObject lesson = where(c, "lessons", "id", r.getAsJsonObject().get("lesson_id")).get(0).getAsJsonObject();
                 JsonObject course = where(c, "courses", "id", lesson.get("course")).get(0).getAsJsonObject();
@@ -27,8 +27,10 @@ final class LearningRoutes {
                 record.add("last_learn_lesson", lesson.get("id"));
                 record.add("last_lesson_name", lesson.get("name"));
                 record.add("last_learn_time", r.getAsJsonObject().get("time"));
-                records.add(record);
+                byCourse.add(course.get("id").getAsString(), record);
             }
+            JsonArray records = new JsonArray();
+            byCourse.entrySet().forEach(e -> records.add(e.getValue()));
             return records;
         });
     }

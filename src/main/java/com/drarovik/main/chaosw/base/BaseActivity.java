@@ -9,12 +9,8 @@ import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.ProgressBar;
 
-import com.drarovik.main.chaosw.util.AppToast;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-
 /**
- * Base of every screen: runs init(Bundle) from onCreate and holds the loading indicator. The
- * BaseView methods a screen does not need answer with nothing to do.
+ * Base of every screen: runs init(Bundle) from onCreate and holds the loading indicator.
  */
 public abstract class BaseActivity extends AppCompatActivity implements BaseView {
     protected Context mContext;
@@ -61,24 +57,6 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     @Override
     public Context getContext() {
         return this;
-    }
-
-    @Override
-    public void Toast(String msg) {
-        AppToast.showToast(msg);
-    }
-
-    @Override
-    public void refreshAdapter() {
-    }
-
-    @Override
-    public void successful(Object data) {
-    }
-
-    @Override
-    public SmartRefreshLayout getSmartRefreshLayout() {
-        return null;
     }
 
     @Override

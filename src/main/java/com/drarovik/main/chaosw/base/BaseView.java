@@ -3,10 +3,12 @@ package com.drarovik.main.chaosw.base;
 import android.app.Activity;
 import android.content.Context;
 
+import com.drarovik.main.chaosw.util.AppToast;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * What every presenter may ask of its screen.
+ * What every presenter may ask of its screen. A screen without lists or awaited results keeps the
+ * defaults.
  */
 public interface BaseView {
     Activity getActivity();
@@ -17,13 +19,19 @@ public interface BaseView {
 
     void hideLoading();
 
-    void Toast(String msg);
+    default void Toast(String msg) {
+        AppToast.showToast(msg);
+    }
 
     /** Called when the presenter's data changed. */
-    void refreshAdapter();
+    default void refreshAdapter() {
+    }
 
     /** Called with the result of a request the screen waits for. */
-    void successful(Object data);
+    default void successful(Object data) {
+    }
 
-    SmartRefreshLayout getSmartRefreshLayout();
+    default SmartRefreshLayout getSmartRefreshLayout() {
+        return null;
+    }
 }

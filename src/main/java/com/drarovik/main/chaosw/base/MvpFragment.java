@@ -18,8 +18,6 @@ import butterknife.Unbinder;
 
 import com.drarovik.main.chaosw.R;
 import com.drarovik.main.chaosw.db.UserDaoHelper;
-import com.drarovik.main.chaosw.util.AppToast;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
  * Fragment with a presenter. lazyLoad() runs once a view, the first time that view exists and the
@@ -115,24 +113,6 @@ public abstract class MvpFragment<T extends BasePresenter> extends Fragment impl
         if (mActivity instanceof BaseActivity) {
             ((BaseActivity) mActivity).hideLoading();
         }
-    }
-
-    @Override
-    public void Toast(String msg) {
-        AppToast.showToast(msg);
-    }
-
-    @Override
-    public void refreshAdapter() {
-    }
-
-    @Override
-    public void successful(Object data) {
-    }
-
-    @Override
-    public SmartRefreshLayout getSmartRefreshLayout() {
-        return null;
     }
 
     @Override
