@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 import java.util.Arrays;
 import java.util.List;
 
-/** The user's notes (by page of 4, removed by a comma-separated id list) and live shows. */
+/** The backend stand-in's notes endpoints: the user's notes (4 a page, removed by a comma-separated id list) and live shows. */
 final class NotesRoutes {
     private NotesRoutes() {
     }
