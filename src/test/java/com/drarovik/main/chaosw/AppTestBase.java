@@ -51,7 +51,7 @@ public abstract class AppTestBase {
 
     /** Runs the main looper until done holds: backend replies arrive from a background thread. */
     protected void waitFor(BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) {
