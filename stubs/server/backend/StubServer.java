@@ -99,8 +99,6 @@ public final class StubServer {
     /** SMS codes sent, by phone (the stand-in prints each and gives it to no client). */
     public final Map<String, String> codes = new HashMap<>();
     final Map<String, Long> tokens = new HashMap<>();
-    /** How many requests have been answered. */
-    public volatile int served;
     private final Map<String, Route> routes = new HashMap<>();
     private HttpServer http;
     private long lastId = 100000;
@@ -200,7 +198,6 @@ public final class StubServer {
             reply.addProperty("msg", fail.getMessage());
         }
         send(exchange, status, "application/json; charset=utf-8", reply.toString().getBytes(StandardCharsets.UTF_8));
-        served++;
     }
 
     private static void parse(String query, Map<String, String> into) throws UnsupportedEncodingException {

@@ -228,7 +228,7 @@ public class CoursePlayTest extends AppTestBase {
         close();
         open("7", 0);
         tapLesson(2);
-        waitFor(() -> !on(ll_havent));
+        waitFor(() -> on(ll_is) && !on(ll_havent));
         click(bt_studio);
         Intent live = started();
         assertTrue(live.getBooleanExtra("isVertical", false));

@@ -160,11 +160,18 @@ public class OrderTest extends AppTestBase {
         rv.getChildAt(0).findViewById(R.id.bt_pay).performClick();
         assertEquals(11L, shadowOf(a).getNextStartedActivity().getLongExtra(ORDER_ID, 0));
 
-        int served = server.served;
         ((ViewPager) a.findViewById(R.id.view_pager)).setCurrentItem(2);
         paid = (MyOrderFragment) a.getSupportFragmentManager().getFragments().get(2);
         RecyclerView prv = paid.getView().findViewById(R.id.rv);
-        waitFor(() -> server.served > served && laidOut(prv).findViewById(R.id.tv_empty) != null);
+        // the empty view shows before the first reply too: wait for that reply to reach the list
+        boolean[] loaded = {false};
+        prv.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                loaded[0] = true;
+            }
+        });
+        waitFor(() -> loaded[0] && laidOut(prv).findViewById(R.id.tv_empty) != null);
         assertEquals("暂无订单数据", text(prv, R.id.tv_empty));
         order(0).addProperty("status", 1);
         paid.getSmartRefreshLayout().j();
