@@ -142,7 +142,7 @@ public interface ApiService {
     Observable<BaseResponse<MakeSureOrder>> paymentState(@Query("order_id") long orderId);
 
     @GET("order/list")
-    Observable<BaseResponse<Order.Page>> orderList(@Query("kind") String kind, @Query("page") int page);
+    Observable<BaseResponse<TopicPage<Order>>> orderList(@Query("kind") String kind, @Query("page") int page);
 
     // ---------------- assessment, questions ----------------
 
@@ -179,7 +179,7 @@ public interface ApiService {
     Observable<BaseResponse<CourseDetails>> courseDetails(@Query("id") String id);
 
     @GET("evaluation/list")
-    Observable<BaseResponse<GetReview.Page>> reviews(@Query("class_id") int classId, @Query("page") int page);
+    Observable<BaseResponse<TopicPage<GetReview>>> reviews(@Query("class_id") int classId, @Query("page") int page);
 
     @FormUrlEncoded
     @POST("evaluation/like")

@@ -4,6 +4,7 @@ import com.drarovik.main.chaosw.base.BasePresenter;
 import com.drarovik.main.chaosw.mvp.View.iview.IEvaluationView;
 import com.drarovik.main.chaosw.mvp.model.CourseDetails;
 import com.drarovik.main.chaosw.mvp.model.GetReview;
+import com.drarovik.main.chaosw.mvp.model.TopicPage;
 import com.drarovik.main.chaosw.net.BaseObserver;
 
 import java.util.ArrayList;
@@ -27,13 +28,13 @@ public class EvaluationPresenter extends BasePresenter<IEvaluationView> {
 
     public void request(final boolean isRefresh) {
         page = isRefresh ? 1 : page + 1;
-        addSubscribe(api.reviews(courseDetails.getId(), page), new BaseObserver<GetReview.Page>(mvpView, false, false, true) {
+        addSubscribe(api.reviews(courseDetails.getId(), page), new BaseObserver<TopicPage<GetReview>>(mvpView, false, false, true) {
             @Override
-            protected void onSuccees(GetReview.Page s) {
+            protected void onSuccees(TopicPage<GetReview> s) {
                 if (isRefresh) {
                     list.clear();
                 }
-                list.addAll(s.getList());
+                list.addAll(s.list);
             }
 
             protected void onFinish() {

@@ -6,7 +6,7 @@ import com.drarovik.main.chaosw.base.BasePresenter;
 import com.drarovik.main.chaosw.mvp.View.activity.ConfirmOrderActivity;
 import com.drarovik.main.chaosw.mvp.View.iview.IMyOrderView;
 import com.drarovik.main.chaosw.mvp.model.Order;
-import com.drarovik.main.chaosw.net.BaseObserver;
+import com.drarovik.main.chaosw.mvp.model.TopicPage;
 
 import java.util.ArrayList;
 
@@ -26,28 +26,11 @@ public class MyOrderPresenter extends BasePresenter<IMyOrderView> {
     /** refresh loads the first page again, otherwise the next page is added. */
     public void request(String kind, final boolean refresh) {
         final int next = refresh ? 1 : page + 1;
-        addSubscribe(api.orderList(kind, next), new BaseObserver<Order.Page>(mvpView, false, false, true) {
+        addSubscribe(api.orderList(kind, next), new PageObserver<Order>(mvpView, list, refresh) {
             @Override
-            protected void onSuccees(Order.Page p) {
+            protected void onSuccees(TopicPage<Order> p) {
                 page = next;
-                if (refresh) {
-                    list.clear();
-                }
-                list.addAll(p.list);
-                if (page < p.page_total) {
-                    mvpView.getSmartRefreshLayout().m();
-                } else {
-                    mvpView.getSmartRefreshLayout().i();
-                }
-            }
-
-            @Override
-            protected void onFinish() {
-                mvpView.refreshAdapter();
-            }
-
-            @Override
-            protected void onFailure(String msg) {
+                super.onSuccees(p);
             }
         });
     }

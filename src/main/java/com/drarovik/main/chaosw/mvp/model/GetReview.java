@@ -38,18 +38,4 @@ public class GetReview {
     public void setLikes(List<Long> likes) {
         this.likes = likes;
     }
-
-    /** A page of a course's reviews, newest first. */
-    public static class Page {
-        private List<GetReview> list;
-        private int page_total;
-
-        public List<GetReview> getList() {
-            return list;
-        }
-
-        public int getPage_total() {
-            return page_total;
-        }
-    }
 }

@@ -1,6 +1,5 @@
 package com.drarovik.main.chaosw.mvp.model;
 
-import java.util.List;
 import java.util.Locale;
 
 /** An order of the user: the product bought (type COURSE or QUESTION), price, time, status. */
@@ -20,11 +19,5 @@ public class Order {
     /** A price as shown: ¥ and two decimals. */
     public static String money(double value) {
         return String.format(Locale.US, "¥%.2f", value);
-    }
-
-    /** One page of an order list. */
-    public static class Page {
-        public List<Order> list;
-        public int page_total;
     }
 }
