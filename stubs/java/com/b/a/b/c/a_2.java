@@ -61,15 +61,17 @@ public class a_2<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType == EMPTY_TYPE) {
-            if (emptyView.getParent() instanceof ViewGroup) {
-                ((ViewGroup) emptyView.getParent()).removeView(emptyView);
-            }
-            RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(emptyView) { };
-            holder.setIsRecyclable(false);
-            return holder;
+        return viewType == EMPTY_TYPE ? holderOf(emptyView) : inner.onCreateViewHolder(parent, viewType);
+    }
+
+    /** A holder that keeps view itself, taken out of any earlier parent; the header wrapper uses it too. */
+    static RecyclerView.ViewHolder holderOf(View view) {
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
         }
-        return inner.onCreateViewHolder(parent, viewType);
+        RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(view) { };
+        holder.setIsRecyclable(false);
+        return holder;
     }
 
     @Override

@@ -65,13 +65,7 @@ public class b<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int index = viewType - HEADER_TYPE_BASE;
         if (index >= 0 && index < headers.size()) {
-            View header = headers.get(index);
-            if (header.getParent() instanceof ViewGroup) {
-                ((ViewGroup) header.getParent()).removeView(header);
-            }
-            RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(header) { };
-            holder.setIsRecyclable(false);
-            return holder;
+            return a_2.holderOf(headers.get(index));
         }
         return inner.onCreateViewHolder(parent, viewType);
     }
