@@ -115,6 +115,10 @@ public class LearningTest extends AppTestBase {
         Intent in = started(c, MyCoursePlayActivity.class);
         assertEquals("8", in.getStringExtra("id"));
         assertEquals(41, in.getIntExtra("lesson_id", 0));
+        assertFalse(shown(c, empty_view));
+        server.data.getAsJsonObject("learning").add("my_courses", new JsonArray());
+        c.getMvpPresenter().request();
+        waitFor(() -> shown(c, empty_view));
 
         ApiClient.getApi().logout().blockingFirst();
         c.getMvpPresenter().request();

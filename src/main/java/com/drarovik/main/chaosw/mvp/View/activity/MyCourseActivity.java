@@ -16,7 +16,7 @@ public class MyCourseActivity extends MvpActivity<MyCoursePresenter> {
     public MyCourseAdapter myCourseAdapter;
 
     public class MyCourseAdapter extends BaseCommonLVAdapter<MyCourse> {
-        public boolean isLoading;
+        public boolean isLoading = true;
 
         MyCourseAdapter() {
             super(MyCourseActivity.this, R.layout.couse_iten4, mvpPresenter.myCouserr);
@@ -25,6 +25,12 @@ public class MyCourseActivity extends MvpActivity<MyCoursePresenter> {
         @Override
         protected void convert(b holder, MyCourse item, int position) {
             holder.a(R.id.tv_title, item.class_name);
+        }
+
+        /** Empty once loaded with nothing: the list's empty view shows only then. */
+        @Override
+        public boolean isEmpty() {
+            return !isLoading && super.isEmpty();
         }
     }
 
@@ -44,6 +50,7 @@ public class MyCourseActivity extends MvpActivity<MyCoursePresenter> {
         myCourseAdapter = new MyCourseAdapter();
         ListView lv = findViewById(R.id.lv_courses);
         lv.setAdapter(myCourseAdapter);
+        lv.setEmptyView(findViewById(R.id.empty_view));
         lv.setOnItemClickListener((parent, view, position, id) -> {
             MyCourse c = myCourseAdapter.getItem(position);
             MyCoursePlayActivity.startAction(this, c.picture, c.id, c.lesson_id, c.type, c.audition);
