@@ -114,7 +114,10 @@ public class AssessTest extends AppTestBase {
         RadioGroup options = t.findViewById(rg_options);
         click(options.getChildAt(1));
         click(t, btn_next);
+        assertEquals(-1, options.getCheckedRadioButtonId());
         click(options.getChildAt(0));
+        org.greenrobot.eventbus.c.a().d(new com.drarovik.main.chaosw.event.IndexEvent(0));
+        assertEquals(2, options.getCheckedRadioButtonId());
         click(t, btn_submit);
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals("得分：50", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage() + "");

@@ -37,7 +37,7 @@ public class TopicActivity extends MvpActivity<TopicPresenter> {
     protected void initView(Bundle savedInstanceState) {
         ((MyActionBar) findViewById(R.id.action_bar)).setOnClickListener(this);
         rgOptions = findViewById(R.id.rg_options);
-        // An option's id is its index + 1; clearing the group reports -1.
+        // An option's id is its index + 1; clearing the group reports the old option, then -1.
         rgOptions.setOnCheckedChangeListener((group, id) -> {
             if (id > 0) {
                 topics().get(current).userAnswer = id - 1;
@@ -60,11 +60,11 @@ public class TopicActivity extends MvpActivity<TopicPresenter> {
     /** Shows question index with its options, the one picked before checked. */
     void show(int index) {
         TopicBean topic = topics().get(index);
-        current = index;
         ((TextView) findViewById(R.id.tv_index)).setText((index + 1) + "/" + topics().size());
         ((TextView) findViewById(R.id.tv_title)).setText(topic.title);
         rgOptions.clearCheck();
         rgOptions.removeAllViews();
+        current = index;
         for (int i = 0; i < topic.options.size(); i++) {
             RadioButton option = new RadioButton(this);
             option.setId(i + 1);
