@@ -1,10 +1,16 @@
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
+import android.support.v4.view.ScrollingView;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.FrameLayout;
+import android.widget.ScrollView;
 
 import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.c.c;
@@ -15,7 +21,8 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
  * Stand-in for SmartRefreshLayout's refresh layout: a FrameLayout around one list child that keeps
  * the refresh / load-more state and calls its listener. j() starts a refresh through the listener,
  * g() ends it, h() ends a load more, i() and m() set and reset "no more data"; a(boolean), b(boolean) and
- * e(boolean) switch load more, refresh and auto load more on or off.
+ * e(boolean) switch load more, refresh and auto load more on or off. A finger's drag down from the list's
+ * top refreshes; a drag up at its end loads more, unless a load runs or there is no more data.
  */
 public class SmartRefreshLayout extends FrameLayout implements j {
 
@@ -27,6 +34,8 @@ public class SmartRefreshLayout extends FrameLayout implements j {
     private boolean refreshing;
     private boolean loadingMore;
     private boolean noMoreData;
+    private float downY;
+    private boolean atTop;
 
     public SmartRefreshLayout(Context context) {
         super(context);
@@ -71,6 +80,38 @@ public class SmartRefreshLayout extends FrameLayout implements j {
     public SmartRefreshLayout e(boolean enabled) {
         enableAutoLoadMore = enabled;
         return this;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        float dy = event.getY() - downY;
+        int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = event.getY();
+            atTop = !canScroll(getChildAt(0), -1);
+        } else if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+            if (dy > slop && atTop && enableRefresh) {
+                j();
+            } else if (dy < -slop && !canScroll(getChildAt(0), 1) && enableLoadMore && !loadingMore && !noMoreData
+                    && refreshListener instanceof d) {
+                loadingMore = true;
+                ((d) refreshListener).onLoadMore(this);
+            }
+        }
+        super.dispatchTouchEvent(event);
+        return true;
+    }
+
+    /** Whether a list in view (a list or scroll view, or one inside it) can still scroll that way (-1 up, 1 down). */
+    private static boolean canScroll(View view, int direction) {
+        if (view instanceof AbsListView || view instanceof ScrollView || view instanceof ScrollingView) {
+            return view.canScrollVertically(direction);
+        }
+        boolean can = false;
+        for (int i = 0; !can && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            can = canScroll(((ViewGroup) view).getChildAt(i), direction);
+        }
+        return can;
     }
 
     public boolean j() {

@@ -4,6 +4,8 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 
 import backend.StubServer;
 import butterknife.internal.DebouncingOnClickListener;
@@ -47,6 +49,15 @@ public abstract class AppTestBase {
     /** Logs the seeded user in through the backend and keeps the user, as the login screen does. */
     protected void login() {
         UserDaoHelper.saveUser(ApiClient.getApi().login(PHONE, PASSWORD).blockingFirst().getData());
+    }
+
+    /** A finger's drag over view by dy pixels (up when negative): down, two moves, up. */
+    protected static void drag(View view, int dy) {
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, i, actions[i], 10, 200 + dy * Math.min(i, 2) / 2, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until done holds: backend replies arrive from a background thread. */

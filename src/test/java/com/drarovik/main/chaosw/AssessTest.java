@@ -162,7 +162,7 @@ public class AssessTest extends AppTestBase {
         t.isNetWork = false;
         click(t, tv_title_right);
         waitFor(() -> t.getMvpPresenter().datas.size() == 10);
-        t.onLoadMore(null);
+        drag(t.findViewById(refresh), -2000);
         waitFor(() -> t.getMvpPresenter().datas.size() == 11);
     }
 
@@ -197,7 +197,7 @@ public class AssessTest extends AppTestBase {
         grow("wrong", 0);
         WrongRecordActivity t = open(WrongRecordActivity.class, null).get();
         waitFor(() -> t.getMvpPresenter().datas.size() == 10);
-        t.onLoadMore(null);
+        drag(t.findViewById(sr_refresh), -2000);
         waitFor(() -> t.getMvpPresenter().datas.size() == 11);
         assertTrue(text(t, tv_name).endsWith("正确答案：7"));
         click(t, iv_back_left);

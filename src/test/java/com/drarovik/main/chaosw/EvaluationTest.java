@@ -68,10 +68,10 @@ public class EvaluationTest extends AppTestBase {
         assertEquals(1, server.data.getAsJsonObject("evaluation").getAsJsonArray("reviews").get(3)
                 .getAsJsonObject().getAsJsonArray("likes").get(0).getAsInt());
 
-        fragment.onLoadMore(course.getSmartrefreshlayout());
+        drag(course.getSmartrefreshlayout(), -2000);
         waitFor(() -> list.getAdapter().getItemCount() == 5);
         assertEquals("李四", text(4, R.id.tv_name));
-        fragment.onRefresh(course.getSmartrefreshlayout());
+        drag(course.getSmartrefreshlayout(), 100);
         waitFor(() -> list.getAdapter().getItemCount() == 4);
     }
 

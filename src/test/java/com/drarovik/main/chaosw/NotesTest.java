@@ -73,10 +73,14 @@ public class NotesTest extends AppTestBase {
         MyNotesActivity a = Robolectric.buildActivity(MyNotesActivity.class).setup().get();
         ListView lv = a.findViewById(R.id.lv_notes);
         waitFor(() -> lv.getCount() == 4);
-        a.onLoadMore(a.getSmartrefreshlayout());
+        View srl = a.findViewById(R.id.srl);
+        drag(srl, -100);
         waitFor(() -> lv.getCount() == 6);
         assertEquals("图像", text(lv, 5, R.id.tv_content));
+        drag(srl, -100);
         assertEquals(2, a.getMvpPresenter().page);
+        drag(srl, 100);
+        waitFor(() -> lv.getCount() == 4);
 
         a.findViewById(R.id.tv_back_right).performClick();
         int toasts = ShadowToast.shownToastCount();

@@ -22,7 +22,6 @@ import com.drarovik.main.chaosw.mvp.View.activity.OfflineCourseDetailsActivity;
 import com.drarovik.main.chaosw.mvp.View.fragment.OfflineCourseActivity;
 import com.drarovik.main.chaosw.mvp.model.LessonsBean;
 import com.drarovik.main.chaosw.service.DownloadService;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -126,7 +125,7 @@ public class OfflineTest extends AppTestBase {
         Robolectric.buildService(DownloadService.class, service[0]).create().startCommand(0, 1);
         waitFor(() -> "1".equals(GradeHourDaoHelper.queryGradeId(GradeDaoHelper.queryGrade().get(0).getId())
                 .get(0).getDownloadStatus()));
-        ((SmartRefreshLayout) d.findViewById(R.id.srl)).j();
+        drag(d.findViewById(R.id.srl), 100);
         assertEquals("已下载", text(row(list, 0), R.id.tv_state));
         list.performItemClick(null, 0, 0);
         Intent play = shadowOf(d).getNextStartedActivity();

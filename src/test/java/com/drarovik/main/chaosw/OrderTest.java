@@ -155,7 +155,7 @@ public class OrderTest extends AppTestBase {
         waitFor(() -> rv.getAdapter().getItemCount() == 2);
         assertEquals("课程", text(laidOut(rv).getChildAt(0), R.id.tv_type));
         assertEquals("题库", text(rv.getChildAt(1), R.id.tv_type));
-        all.onLoadMore(all.getSmartRefreshLayout());
+        drag(all.getSmartRefreshLayout(), -2000);
         waitFor(() -> rv.getAdapter().getItemCount() == 3);
         rv.getChildAt(0).findViewById(R.id.bt_pay).performClick();
         assertEquals(11L, shadowOf(a).getNextStartedActivity().getLongExtra(ORDER_ID, 0));
@@ -174,7 +174,7 @@ public class OrderTest extends AppTestBase {
         waitFor(() -> loaded[0] && laidOut(prv).findViewById(R.id.tv_empty) != null);
         assertEquals("暂无订单数据", text(prv, R.id.tv_empty));
         order(0).addProperty("status", 1);
-        paid.getSmartRefreshLayout().j();
+        drag(paid.getSmartRefreshLayout(), 100);
         waitFor(() -> laidOut(prv).findViewById(R.id.tv_status) != null);
         assertEquals("已支付", text(prv, R.id.tv_status));
     }
