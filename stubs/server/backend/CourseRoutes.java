@@ -102,6 +102,13 @@ final class CourseRoutes {
         play.add("video_url", current.get("video_url"));
         play.addProperty("live_status", current.get("state").getAsInt() == 1);
         play.add("live_channel_id", current.get("channel_id"));
+        // 1 once the user has reviewed the current lesson
+        play.addProperty("lesson_review_type", 0);
+        for (JsonElement r : s.data.getAsJsonObject("evaluation").getAsJsonArray("reviews")) {
+            if (is(r, "lesson_id", id(current)) && is(r, "user_id", id(req.user()))) {
+                play.addProperty("lesson_review_type", 1);
+            }
+        }
         return play;
     }
 

@@ -19,6 +19,7 @@ import com.drarovik.main.chaosw.db.entity.Grade;
 import com.drarovik.main.chaosw.live.watch.PolyvCloudClassHomeActivity;
 import com.drarovik.main.chaosw.mvp.View.activity.*;
 import com.drarovik.main.chaosw.mvp.model.ClassRecord;
+import com.drarovik.main.chaosw.net.ApiClient;
 import com.drarovik.main.chaosw.player.*;
 
 import java.time.Duration;
@@ -150,17 +151,17 @@ public class CoursePlayTest extends AppTestBase {
         open("7", 0);
         play(4);
         click(rb_notes);
+        waitCount(1, 3);
         click(image_view);
         View popup = a.getSupportPopupWindow().getContentView();
         click(popup.findViewById(bt_add));
         assertEquals("", ShadowToast.getTextOfLatestToast());
         ((EditText) popup.findViewById(et_notes)).setText("资产");
         click(popup.findViewById(bt_add));
-        waitCount(1, 1);
-        assertTrue(stored("\"第1讲 总论\",\"pos\":4"));
+        waitFor(() -> stored("\"第1讲 总论\",\"pos\":4"));
         click(rb_answer);
         waitCount(2, 3);
-        a.onLoadMore(null);
+        drag(a.getSmartrefreshlayout(), -2000);
         waitCount(2, 4);
     }
 
@@ -241,7 +242,12 @@ public class CoursePlayTest extends AppTestBase {
         click(tv_evaluation);
         Intent first = started();
         assertEquals("评价提交", first.getStringExtra("title"));
+        ApiClient.getApi().submitReview("11", "c7", 5, 5, "好").blockingFirst();
         shadowOf(a).receiveResult(first, Activity.RESULT_OK, null);
+        click(tv_evaluation);
+        assertEquals("评价详情", started().getStringExtra("title"));
+        close();
+        open("7", 0);
         click(tv_evaluation);
         assertEquals("评价详情", started().getStringExtra("title"));
     }

@@ -14,6 +14,7 @@ import com.drarovik.main.chaosw.mvp.View.activity.FullScreenActivity;
 import com.drarovik.main.chaosw.mvp.View.activity.MyNotesActivity;
 import com.drarovik.main.chaosw.mvp.View.activity.OnLineShowActivity;
 import com.drarovik.main.chaosw.net.ApiClient;
+import com.drarovik.main.chaosw.player.MyJZVideoPlayerStandard;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -36,7 +37,8 @@ public class NotesTest extends AppTestBase {
         waitFor(() -> (played[0] = shadowOf(a).getNextStartedActivity()) != null);
         assertEquals(FullScreenActivity.class.getName(), played[0].getComponent().getClassName());
         assertEquals(server.baseUrl() + "video/" + lessonId + ".mp4", played[0].getStringExtra("url"));
-        assertEquals(time, played[0].getIntExtra("time", -1));
+        FullScreenActivity f = Robolectric.buildActivity(FullScreenActivity.class, played[0]).setup().get();
+        assertEquals(time * 1000L, ((MyJZVideoPlayerStandard) f.findViewById(R.id.videoplayer)).seekToInAdvance);
     }
 
     @Test

@@ -9,7 +9,7 @@ public class ClassRecord {
     private String class_name;
     private String picture;
     private String last_learn_lesson;
-    private String last_lesson_name;
+    private String last_lesson_name = "";
     private int last_learn_time;
     private String payAddress;
 
