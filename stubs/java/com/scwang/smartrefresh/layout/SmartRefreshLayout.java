@@ -84,12 +84,12 @@ public class SmartRefreshLayout extends FrameLayout implements j {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        float dy = event.getY() - downY;
-        int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downY = event.getY();
             atTop = !canScroll(getChildAt(0), -1);
         } else if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+            float dy = event.getY() - downY;
+            int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
             if (dy > slop && atTop && enableRefresh) {
                 j();
             } else if (dy < -slop && !canScroll(getChildAt(0), 1) && enableLoadMore && !loadingMore && !noMoreData
