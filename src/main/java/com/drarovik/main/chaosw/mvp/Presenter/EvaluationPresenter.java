@@ -42,6 +42,9 @@ public class EvaluationPresenter extends BasePresenter<IEvaluationView> {
             }
 
             protected void onFailure(String msg) {
+                if (!isRefresh) {
+                    page--;
+                }
             }
         });
     }

@@ -51,6 +51,9 @@ public class MyNotesPresenter extends BasePresenter<IMyNotesView> {
             }
 
             protected void onFailure(String msg) {
+                if (!isRefresh) {
+                    MyNotesPresenter.this.page--;
+                }
                 MyNotesPresenter.this.mvpView.Toast(msg);
             }
         });

@@ -21,7 +21,14 @@ public class TopicRecordPresenter extends BasePresenter<TopicRecordActivity> {
     public void request(int tab, boolean refresh) {
         mvpView.isNetWork = true;
         page = refresh ? 1 : page + 1;
-        addSubscribe(api.topicRecords(tab, page), new PageObserver<>(mvpView, datas, refresh));
+        addSubscribe(api.topicRecords(tab, page), new PageObserver<TopicRecord>(mvpView, datas, refresh) {
+            @Override
+            protected void onFailure(String msg) {
+                if (!refresh) {
+                    page--;
+                }
+            }
+        });
     }
 
     /** Deletes the records ids (comma separated) of the tab, then refreshes it. */

@@ -18,6 +18,13 @@ public class WrongRecordPresenter extends BasePresenter<BaseView> {
 
     public void request(boolean refresh) {
         page = refresh ? 1 : page + 1;
-        addSubscribe(api.wrongTopics(page), new PageObserver<>(mvpView, datas, refresh));
+        addSubscribe(api.wrongTopics(page), new PageObserver<TopicBean>(mvpView, datas, refresh) {
+            @Override
+            protected void onFailure(String msg) {
+                if (!refresh) {
+                    page--;
+                }
+            }
+        });
     }
 }
