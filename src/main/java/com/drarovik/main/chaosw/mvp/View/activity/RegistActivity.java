@@ -65,6 +65,8 @@ public class RegistActivity extends MvpActivity<RegistPresenter> implements Base
     @BindView(R.id.et_password)
     ContainsEmojiEditText etPassword;
     private int type;
+    /** True while the countdown runs; the phone watcher leaves the code button alone then. */
+    private boolean counting;
 
     @Override
     protected int setLayout() {
@@ -79,7 +81,7 @@ public class RegistActivity extends MvpActivity<RegistPresenter> implements Base
         btnRegist.setText(type == REGIST_TYPE ? "用户注册" : "重置密码");
         actionbar.setTitle(type == REGIST_TYPE ? "用户注册" : "重置密码");
         // The code button starts disabled. The phone watcher enables it only while j.a accepts the
-        // entered text.
+        // entered text and no countdown runs.
         btnCode.setEnabled(false);
         initEvent();
     }
@@ -94,6 +96,9 @@ public class RegistActivity extends MvpActivity<RegistPresenter> implements Base
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (counting) {
+                    return;
+                }
                 if (j.a(s)) {
                     btnCode.b(ContextCompat.getColor(mContext, R.color.colorPrimary)).setUseShape();
                     btnCode.setEnabled(true);
@@ -115,6 +120,7 @@ public class RegistActivity extends MvpActivity<RegistPresenter> implements Base
                     // the full count at once.
                     getMvpPresenter().getCode(etPhone.getText().toString().trim(), type);
                     a_2.b(btnCode).accept(false);
+                    counting = true;
                     com.jakewharton.rxbinding2.c.a_2.b(btnCode).accept("剩余" + MAX_COUNT_TIME + " 秒");
                     // Each tick is mapped to MAX_COUNT_TIME - (n + 1). A tick value of 0 shows 59,
                     // and a value of 59 gives 0, which ends the countdown.
@@ -126,6 +132,7 @@ public class RegistActivity extends MvpActivity<RegistPresenter> implements Base
                 .c(aLong -> {
                     // Zero re-enables the button and restores its label.
                     if (aLong == 0) {
+                        counting = false;
                         a_2.b(btnCode).accept(true);
                         com.jakewharton.rxbinding2.c.a_2.b(btnCode).accept("获取验证码");
                     } else {
