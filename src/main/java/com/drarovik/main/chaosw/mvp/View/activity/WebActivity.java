@@ -69,8 +69,7 @@ public class WebActivity extends MvpActivity{
         webview.setWebViewClient(new o(){
             @Override
             public boolean a(WebView view, String url) {
-                // Returns true only when url is non-null and neither the load nor the intent start
-                // throws.
+                // Returns true when url is non-null: a link that no app can open is not loaded here.
                 boolean handled = false;
                 try {
                     if (url != null) {
@@ -92,6 +91,7 @@ public class WebActivity extends MvpActivity{
                         handled = true;
                     }
                 } catch (Exception e) {
+                    handled = true;
                 }
 
                 return handled;
