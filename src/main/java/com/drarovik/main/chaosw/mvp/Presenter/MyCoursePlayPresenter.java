@@ -181,7 +181,7 @@ public class MyCoursePlayPresenter extends BasePresenter<MyCoursePlayActivity> {
 
             @Override
             protected void onFailure(String e) {
-
+                mvpView.Toast(e);
             }
 
         });
