@@ -10,8 +10,8 @@ public final class a_2 {
     private a_2() {
     }
 
-    public static io.reactivex.disposables.b a(String userId, String appId, String appSecret, String channelId,
-                                                String vodKey, PolyvrResponseCallback callback) {
+    public static io.reactivex.disposables.Disposable a(String userId, String appId, String appSecret, String channelId,
+                                                         String vodKey, PolyvrResponseCallback callback) {
         if (channelId == null || channelId.isEmpty()) {
             callback.onFailure(new PolyvResponseBean<Object>(400, "channel id is empty", null));
         } else {

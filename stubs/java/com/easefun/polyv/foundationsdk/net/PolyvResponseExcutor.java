@@ -8,7 +8,7 @@ public final class PolyvResponseExcutor {
     private PolyvResponseExcutor() {
     }
 
-    public static io.reactivex.disposables.b excuteUndefinData(
+    public static io.reactivex.disposables.Disposable excuteUndefinData(
             Callable<? extends PolyvResponseBean<?>> request, PolyvrResponseCallback callback) {
         PolyvResponseBean<?> answer;
         try {

@@ -6,8 +6,9 @@ import com.drarovik.main.chaosw.net.BaseObserver;
 import com.drarovik.main.chaosw.net.BaseResponse;
 
 import io.reactivex.Observable;
-import io.reactivex.disposables.a;
-import io.reactivex.g;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter of one screen: calls the backend through api and hands each reply to an observer on
@@ -16,7 +17,7 @@ import io.reactivex.g;
 public abstract class BasePresenter<V extends BaseView> {
     public V mvpView;
     protected ApiService api;
-    protected a mCompositeDisposable = new a();
+    protected CompositeDisposable mCompositeDisposable = new CompositeDisposable();
 
     public BasePresenter(V view) {
         this.mvpView = view;
@@ -28,10 +29,10 @@ public abstract class BasePresenter<V extends BaseView> {
     }
 
     protected <T> void addSubscribe(Observable<BaseResponse<T>> request, BaseObserver<T> observer) {
-        mCompositeDisposable.a(g.a(request)
-                .b(io.reactivex.e.a_2.c())
-                .a(io.reactivex.a.b.a_2.a())
-                .c(observer));
+        mCompositeDisposable.add(request
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(observer));
     }
 
     public void detachView() {

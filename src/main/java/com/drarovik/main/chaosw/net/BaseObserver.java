@@ -2,7 +2,7 @@ package com.drarovik.main.chaosw.net;
 
 import com.drarovik.main.chaosw.base.BaseView;
 
-import io.reactivex.c.a_2;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Observer of one backend reply. showLoading shows the screen's loading indicator while the
@@ -10,7 +10,7 @@ import io.reactivex.c.a_2;
  * message. A reply with code 200 goes to onSuccees, anything else, network errors included, to
  * onFailure with the message; onFinish follows either.
  */
-public abstract class BaseObserver<T> extends a_2<BaseResponse<T>> {
+public abstract class BaseObserver<T> extends DisposableObserver<BaseResponse<T>> {
     private static final String NETWORK_ERROR = "网络连接失败，请稍后重试";
     private final BaseView view;
     private final boolean showLoading;

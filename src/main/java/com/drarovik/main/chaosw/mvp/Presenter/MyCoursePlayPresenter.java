@@ -27,7 +27,7 @@ import com.drarovik.main.chaosw.net.BaseObserver;
 import com.drarovik.main.chaosw.util.AppToast;
 import com.drarovik.main.chaosw.util.ShareUtils;
 
-import io.reactivex.disposables.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -543,7 +543,7 @@ public class MyCoursePlayPresenter extends BasePresenter<MyCoursePlayActivity> {
     public void tolive(final String channelId) {
         mvpView.showLoading(true);
         // 配置直播账号后再查询直播状态
-        b disposable = a_2.a("", "", "", channelId, "", new PolyvrResponseCallback() {
+        Disposable disposable = a_2.a("", "", "", channelId, "", new PolyvrResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 handleConfigured((PolyvResponseBean) data);
@@ -571,11 +571,11 @@ public class MyCoursePlayPresenter extends BasePresenter<MyCoursePlayActivity> {
                 mvpView.hideLoading();
             }
         });
-        mCompositeDisposable.a(disposable);
+        mCompositeDisposable.add(disposable);
     }
 
     private void requestLiveStatus(final String vid) {
-        b disposable = PolyvResponseExcutor.excuteUndefinData(
+        Disposable disposable = PolyvResponseExcutor.excuteUndefinData(
                 com.easefun.polyv.cloudclass.b.a_2.b().a(vid),
                 new PolyvrResponseCallback() {
                     @Override
@@ -607,7 +607,7 @@ public class MyCoursePlayPresenter extends BasePresenter<MyCoursePlayActivity> {
                     }
                 });
 
-        mCompositeDisposable.a(disposable);
+        mCompositeDisposable.add(disposable);
     }
 
 

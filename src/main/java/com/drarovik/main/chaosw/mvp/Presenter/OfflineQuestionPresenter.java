@@ -5,10 +5,12 @@ import com.drarovik.main.chaosw.base.BaseView;
 import com.drarovik.main.chaosw.db.PaperDaoHelper;
 import com.drarovik.main.chaosw.mvp.model.PaperBean;
 
-import io.reactivex.c.a_2;
-import io.reactivex.g;
-import io.reactivex.h;
-import io.reactivex.i;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,12 +23,12 @@ public class OfflineQuestionPresenter extends BasePresenter<BaseView> {
     }
 
     public void requestQuestion() {
-        g.a(new i<List<PaperBean>>() {
-            public void a(h<List<PaperBean>> subscriber) throws Exception {
+        Observable.create(new ObservableOnSubscribe<List<PaperBean>>() {
+            public void subscribe(ObservableEmitter<List<PaperBean>> subscriber) throws Exception {
                 subscriber.onNext(PaperDaoHelper.getInstance().query());
                 subscriber.onComplete();
             }
-        }).b(io.reactivex.e.a_2.c()).a(io.reactivex.a.b.a_2.a()).c(new a_2<List<PaperBean>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<List<PaperBean>>() {
             protected void onStart() {
                 super.onStart();
             }

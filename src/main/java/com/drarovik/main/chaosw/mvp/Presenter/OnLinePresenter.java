@@ -19,7 +19,7 @@ import com.drarovik.main.chaosw.mvp.model.LessonsBean;
 import com.drarovik.main.chaosw.mvp.model.OnLineBean;
 import com.drarovik.main.chaosw.net.BaseObserver;
 
-import io.reactivex.disposables.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ public class OnLinePresenter extends BasePresenter<IonLineshowView> {
 
     public void tolive(final String channelId) {
         this.mvpView.showLoading(true);
-        b disposable = a_2.a("", "", "", channelId, "", new PolyvrResponseCallback() {
+        Disposable disposable = a_2.a("", "", "", channelId, "", new PolyvrResponseCallback() {
             @Override
             public void onSuccess(Object o) {
                 onLoginSuccess((PolyvResponseBean) o);
@@ -91,11 +91,11 @@ public class OnLinePresenter extends BasePresenter<IonLineshowView> {
                 mvpView.hideLoading();
             }
         });
-        this.mCompositeDisposable.a(disposable);
+        this.mCompositeDisposable.add(disposable);
     }
 
     private void requestLiveStatus(final String liveId) {
-        b disposable = PolyvResponseExcutor.excuteUndefinData(com.easefun.polyv.cloudclass.b.a_2.b().a(liveId), new PolyvrResponseCallback() {
+        Disposable disposable = PolyvResponseExcutor.excuteUndefinData(com.easefun.polyv.cloudclass.b.a_2.b().a(liveId), new PolyvrResponseCallback() {
             @Override
             public void onSuccess(Object o) {
                 onStatusLoaded((PolyvLiveStatusVO) o);
@@ -120,7 +120,7 @@ public class OnLinePresenter extends BasePresenter<IonLineshowView> {
                 mvpView.hideLoading();
             }
         });
-        this.mCompositeDisposable.a(disposable);
+        this.mCompositeDisposable.add(disposable);
     }
 
     public void getPayUrl(final LessonsBean lessons) {

@@ -30,10 +30,13 @@ import com.drarovik.main.chaosw.mvp.model.MakeSureOrder;
 import com.drarovik.main.chaosw.util.AppToast;
 import com.drarovik.main.chaosw.util.CustomPopWindow;
 import com.drarovik.main.chaosw.widget.MyActionBar;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.l;
 import com.tencent.smtt.sdk.o;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * 订单确认
@@ -187,38 +190,38 @@ public class ConfirmOrderActivity extends MvpActivity<ConfirmOrderPresenter> imp
         // These taps only report the chosen channel to the presenter. payType itself changes only
         // through setType, and the boxes change only through cbAlipay and cbWechat or their own
         // toggling.
-        com.jakewharton.rxbinding2.b.a_2.a(cbWechat).c(new io.reactivex.b.e<Object>() {
+        RxView.clicks(cbWechat).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 getMvpPresenter().setCheckWechatAlipay(WECHAT);
             }
         });
-        com.jakewharton.rxbinding2.b.a_2.a(cbAlipay).c(new io.reactivex.b.e<Object>() {
+        RxView.clicks(cbAlipay).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 getMvpPresenter().setCheckWechatAlipay(ALIPAY);
             }
         });
-        com.jakewharton.rxbinding2.b.a_2.a(llAlipay).c(new io.reactivex.b.e<Object>() {
+        RxView.clicks(llAlipay).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 getMvpPresenter().setCheckWechatAlipay(ALIPAY);
             }
         });
-        com.jakewharton.rxbinding2.b.a_2.a(llWechat).c(new io.reactivex.b.e<Object>() {
+        RxView.clicks(llWechat).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 getMvpPresenter().setCheckWechatAlipay(WECHAT);
             }
         });
-        com.jakewharton.rxbinding2.b.a_2.a(btnConfirmPay).c(new io.reactivex.b.e<Object>() {
+        RxView.clicks(btnConfirmPay).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // Sends whatever payType holds at the moment of the tap.
                 getMvpPresenter().pay(payType);
             }
         });
-        com.jakewharton.rxbinding2.b.a_2.a(youhuiquan).c(new io.reactivex.b.e<Object>() {
+        RxView.clicks(youhuiquan).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // A new popup is built on every tap, but always around the same inflated view, so
@@ -233,13 +236,13 @@ public class ConfirmOrderActivity extends MvpActivity<ConfirmOrderPresenter> imp
                 getMvpPresenter().setView(0);
             }
         });
-        com.jakewharton.rxbinding2.b.a_2.a(radioButton1).c(new io.reactivex.b.e<Object>() {
+        RxView.clicks(radioButton1).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 getMvpPresenter().setView(0);
             }
         });
-        com.jakewharton.rxbinding2.b.a_2.a(radioButton2).c(new io.reactivex.b.e<Object>() {
+        RxView.clicks(radioButton2).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 getMvpPresenter().setView(1);
@@ -252,7 +255,7 @@ public class ConfirmOrderActivity extends MvpActivity<ConfirmOrderPresenter> imp
                 setBt(View.VISIBLE);
             }
         });
-        com.jakewharton.rxbinding2.b.a_2.a(bt).c(new io.reactivex.b.e<Object>() {
+        RxView.clicks(bt).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // customPopWindow is only assigned when the coupon row is tapped, and bt lives

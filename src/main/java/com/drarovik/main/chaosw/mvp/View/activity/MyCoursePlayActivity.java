@@ -63,6 +63,8 @@ import com.drarovik.main.chaosw.util.statusbar.StatusBarCompat;
 import com.drarovik.main.chaosw.widget.ContainsEmojiEditText;
 import com.drarovik.main.chaosw.widget.RecyclerScrollView;
 import com.drarovik.main.chaosw.widget.SupportPopupWindow;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.c.d;
@@ -413,8 +415,8 @@ public class MyCoursePlayActivity extends BaseJZExoPlayer<MyCoursePlayPresenter>
     private void intEvent() {//Rxjava操作
         smartrefreshlayout.a(new ClassicsHeader(this)); //设置刷新头
         //跳转到评价页面
-        com.jakewharton.rxbinding2.b.a_2.a(tvEvaluation)
-                .c(aVoid -> {
+        RxView.clicks(tvEvaluation)
+                .subscribe(aVoid -> {
                    /*
                    id 商品id
                    class_id 班级id
@@ -433,13 +435,13 @@ public class MyCoursePlayActivity extends BaseJZExoPlayer<MyCoursePlayPresenter>
 
                 });
         //返回
-        com.jakewharton.rxbinding2.b.a_2.a(relativeLayoutBack)
-                .c(aVoid -> {
+        RxView.clicks(relativeLayoutBack)
+                .subscribe(aVoid -> {
                     finish();
                 });
         //退出
-        com.jakewharton.rxbinding2.b.a_2.a(tvExit)
-                .c(aVoid -> {
+        RxView.clicks(tvExit)
+                .subscribe(aVoid -> {
                     // Exit resets the flag and the label together, so the next tvDown tap starts
                     // again in the "not downloading" branch.
                     tvDown.setText("下载");
@@ -448,8 +450,8 @@ public class MyCoursePlayActivity extends BaseJZExoPlayer<MyCoursePlayPresenter>
                     directoryFragment.getAdapter().downloadState(isDownloading);//取消下载
                 });
         //管理下载  点击下载
-        com.jakewharton.rxbinding2.b.a_2.a(tvDown)
-                .c(aVoid -> {
+        RxView.clicks(tvDown)
+                .subscribe(aVoid -> {
                     // Download management only works on the directory tab (index 0). Taps on the
                     // other tabs are ignored.
                     if (mIndex == 0) {
@@ -471,77 +473,77 @@ public class MyCoursePlayActivity extends BaseJZExoPlayer<MyCoursePlayPresenter>
                     }
                 });
         //直播分享   图标
-        com.jakewharton.rxbinding2.b.a_2.a(tvShare)
-                .c(aVoid -> {
+        RxView.clicks(tvShare)
+                .subscribe(aVoid -> {
                     showSharePopupWindow();
                     // Playback is paused while sharing. The share window's dismiss listener starts
                     // it again.
                     stopStatePause();
                 });
         //加笔记  图标
-        com.jakewharton.rxbinding2.b.a_2.a(imageView).c(aVoid -> {
+        RxView.clicks(imageView).subscribe(aVoid -> {
             mvpPresenter.chooseWay(mIndex,less_id);
         });
         // 取消写笔记   取消按钮
-        com.jakewharton.rxbinding2.b.a_2.a(btCacen)
-                .c(aVoid -> {
+        RxView.clicks(btCacen)
+                .subscribe(aVoid -> {
                     if (popupWindow != null) {
                         popupWindow.dismiss();
                     }
                 });
         // 添加写笔记   添加按钮
-        com.jakewharton.rxbinding2.b.a_2.a(btAdd)
-                .c(aVoid -> {
+        RxView.clicks(btAdd)
+                .subscribe(aVoid -> {
                     // The note is tied to the lesson and to the playback position at the moment of
                     // the tap.
                     mvpPresenter.addNotes(less_id,videoplayer.getCurrentPositionWhenPlaying());
                 });
         //当笔记内容发生改变时的监听
-        com.jakewharton.rxbinding2.c.a_2.a(mEtNotes).c(charSequence -> tvNotesNuber.setText(charSequence.length() + "/500字"));
+        RxTextView.textChanges(mEtNotes).subscribe(charSequence -> tvNotesNuber.setText(charSequence.length() + "/500字"));
         // -----------------------------分享------------------------------
         //QQ空间
-        com.jakewharton.rxbinding2.b.a_2.a(wb).c(aVoid -> {
+        RxView.clicks(wb).subscribe(aVoid -> {
             mvpPresenter.share("QQSPACE");
         });
         //qq分享
-        com.jakewharton.rxbinding2.b.a_2.a(qq).c(aVoid -> {
+        RxView.clicks(qq).subscribe(aVoid -> {
             mvpPresenter.share("QQ");
         });
         //微信
-        com.jakewharton.rxbinding2.b.a_2.a(wx).c(aVoid -> {
+        RxView.clicks(wx).subscribe(aVoid -> {
             mvpPresenter.share("Wechat");
         });
         //朋友圈
-        com.jakewharton.rxbinding2.b.a_2.a(pyq).c(aVoid -> {
+        RxView.clicks(pyq).subscribe(aVoid -> {
             mvpPresenter.share("MOMENTS");
         });
         //取消
-        com.jakewharton.rxbinding2.b.a_2.a(qx).c(aVoid -> {
+        RxView.clicks(qx).subscribe(aVoid -> {
             if (customPopWindow != null) {
                 customPopWindow.dissmiss();
             }
         });
         //管理下载  下载按钮
-        com.jakewharton.rxbinding2.b.a_2.a(btManagementDown).c(aVoid -> {
+        RxView.clicks(btManagementDown).subscribe(aVoid -> {
             startActivity(mContext,OfflineCourseActivity.class);
         });
-        com.jakewharton.rxbinding2.b.a_2.a(btAllDown).c(aVoid -> {
+        RxView.clicks(btAllDown).subscribe(aVoid -> {
             directoryFragment.downloadAll();
         });
         //选择新版本
-        com.jakewharton.rxbinding2.b.a_2.a(rbNew).c(aVoid -> {
+        RxView.clicks(rbNew).subscribe(aVoid -> {
             // The position is saved under the current less_id before the version changes, because
             // the switch can change which lesson less_id refers to.
             mvpPresenter.uploadPlayRecord(""+less_id,jzExoPlayer.getCurrentPosition());//存档储记录
             mvpPresenter.selectionYear(0);
         });
         //旧版本
-        com.jakewharton.rxbinding2.b.a_2.a(rbOld).c(aVoid -> {
+        RxView.clicks(rbOld).subscribe(aVoid -> {
             mvpPresenter.uploadPlayRecord(""+less_id,jzExoPlayer.getCurrentPosition());//存档储记录
             mvpPresenter.selectionYear(1);
         });
         //进入直播间
-        com.jakewharton.rxbinding2.b.a_2.a(bt_studio).c(aVoid -> {
+        RxView.clicks(bt_studio).subscribe(aVoid -> {
             mvpPresenter.tolive(channel_id);
         });
         //切换老师

@@ -23,10 +23,13 @@ import com.drarovik.main.chaosw.mvp.Presenter.RegistPresenter;
 import com.drarovik.main.chaosw.util.AppToast;
 import com.drarovik.main.chaosw.widget.ContainsEmojiEditText;
 import com.drarovik.main.chaosw.widget.MyActionBar;
-import com.jakewharton.rxbinding2.b.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
-import io.reactivex.disposables.b;
-import io.reactivex.g;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -45,7 +48,7 @@ public class RegistActivity extends MvpActivity<RegistPresenter> implements Base
     /**
      * Subscription for the code-button stream; it is disposed in onDestroy.
      */
-    public b disposable;
+    public Disposable disposable;
     @BindView(R.id.actionbar)
     MyActionBar actionbar;
     @BindView(R.id.et_phone)
@@ -113,30 +116,30 @@ public class RegistActivity extends MvpActivity<RegistPresenter> implements Base
 
             }
         });
-        disposable = a_2.a(btnCode)
-                .d(1L, TimeUnit.SECONDS)
-                .b(o -> {
+        disposable = RxView.clicks(btnCode)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .flatMap(o -> {
                     // Each accepted click sends the code request, disables the button and shows
                     // the full count at once.
                     getMvpPresenter().getCode(etPhone.getText().toString().trim(), type);
-                    a_2.b(btnCode).accept(false);
+                    RxView.enabled(btnCode).accept(false);
                     counting = true;
-                    com.jakewharton.rxbinding2.c.a_2.b(btnCode).accept("剩余" + MAX_COUNT_TIME + " 秒");
+                    RxTextView.text(btnCode).accept("剩余" + MAX_COUNT_TIME + " 秒");
                     // Each tick is mapped to MAX_COUNT_TIME - (n + 1). A tick value of 0 shows 59,
                     // and a value of 59 gives 0, which ends the countdown.
-                    return g.a(1L, TimeUnit.SECONDS, io.reactivex.e.a_2.b())
-                            .b(60L)
-                            .c(aLong -> MAX_COUNT_TIME - (aLong + 1));
+                    return Observable.interval(1L, TimeUnit.SECONDS, Schedulers.computation())
+                            .take(60L)
+                            .map(aLong -> MAX_COUNT_TIME - (aLong + 1));
                 })
-                .a(io.reactivex.a.b.a_2.a())
-                .c(aLong -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     // Zero re-enables the button and restores its label.
                     if (aLong == 0) {
                         counting = false;
-                        a_2.b(btnCode).accept(true);
-                        com.jakewharton.rxbinding2.c.a_2.b(btnCode).accept("获取验证码");
+                        RxView.enabled(btnCode).accept(true);
+                        RxTextView.text(btnCode).accept("获取验证码");
                     } else {
-                        com.jakewharton.rxbinding2.c.a_2.b(btnCode).accept("剩余" + aLong + " 秒");
+                        RxTextView.text(btnCode).accept("剩余" + aLong + " 秒");
                     }
                 });
         cbAgreement.setOnCheckedChangeListener((buttonView, isChecked) -> {
