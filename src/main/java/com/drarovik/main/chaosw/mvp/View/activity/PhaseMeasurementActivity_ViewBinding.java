@@ -6,7 +6,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.allen.library.SuperButton;
 import com.allen.library.SuperTextView;
@@ -41,32 +42,32 @@ public class PhaseMeasurementActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = butterknife.a.b.a(source, R.id.sptv_subject, "field 'sptvSubject' and method 'onClick'");
-    target.sptvSubject = butterknife.a.b.b(view, R.id.sptv_subject, "field 'sptvSubject'", SuperTextView.class);
+    view = Utils.findRequiredView(source, R.id.sptv_subject, "field 'sptvSubject' and method 'onClick'");
+    target.sptvSubject = Utils.castView(view, R.id.sptv_subject, "field 'sptvSubject'", SuperTextView.class);
     view2131689888 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.mb = butterknife.a.b.a(source, R.id.mb, "field 'mb'", MyActionBar.class);
-    target.rvContent = butterknife.a.b.a(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
-    view = butterknife.a.b.a(source, R.id.btn_start, "field 'btnStart' and method 'onClick'");
-    target.btnStart = butterknife.a.b.b(view, R.id.btn_start, "field 'btnStart'", SuperButton.class);
+    target.mb = Utils.findRequiredViewAsType(source, R.id.mb, "field 'mb'", MyActionBar.class);
+    target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_start, "field 'btnStart' and method 'onClick'");
+    target.btnStart = Utils.castView(view, R.id.btn_start, "field 'btnStart'", SuperButton.class);
     view2131689890 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     // The back icon gets only a click listener; no field of the activity holds it.
-    view = butterknife.a.b.a(source, R.id.iv_back_left, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back_left, "method 'onClick'");
     view2131689973 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

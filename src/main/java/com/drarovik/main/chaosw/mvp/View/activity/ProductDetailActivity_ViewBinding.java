@@ -12,7 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.drarovik.main.chaosw.R;
 import com.drarovik.main.chaosw.widget.MyActionBar;
@@ -47,49 +48,49 @@ public class ProductDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.actionBar = butterknife.a.b.a(source, R.id.action_bar, "field 'actionBar'", MyActionBar.class);
-    view = butterknife.a.b.a(source, R.id.iv_back_left, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = butterknife.a.b.b(view, R.id.iv_back_left, "field 'ivBack'", ImageView.class);
+    target.actionBar = Utils.findRequiredViewAsType(source, R.id.action_bar, "field 'actionBar'", MyActionBar.class);
+    view = Utils.findRequiredView(source, R.id.iv_back_left, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back_left, "field 'ivBack'", ImageView.class);
     view2131689973 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = butterknife.a.b.a(source, R.id.tv_back_right, "field 'btnRight' and method 'onViewClicked'");
-    target.btnRight = butterknife.a.b.b(view, R.id.tv_back_right, "field 'btnRight'", Button.class);
+    view = Utils.findRequiredView(source, R.id.tv_back_right, "field 'btnRight' and method 'onViewClicked'");
+    target.btnRight = Utils.castView(view, R.id.tv_back_right, "field 'btnRight'", Button.class);
     view2131689976 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tabs = butterknife.a.b.a(source, R.id.tabs, "field 'tabs'", TabLayout.class);
-    target.viewPager = butterknife.a.b.a(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
     // ll_server is stored as a plain View, so no type cast is applied.
-    view = butterknife.a.b.a(source, R.id.ll_server, "field 'll_server' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_server, "field 'll_server' and method 'onViewClicked'");
     target.ll_server = view;
     view2131689776 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = butterknife.a.b.a(source, R.id.tv_buy_now, "field 'tvBuyNow' and method 'onViewClicked'");
-    target.tvBuyNow = butterknife.a.b.b(view, R.id.tv_buy_now, "field 'tvBuyNow'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_buy_now, "field 'tvBuyNow' and method 'onViewClicked'");
+    target.tvBuyNow = Utils.castView(view, R.id.tv_buy_now, "field 'tvBuyNow'", TextView.class);
     view2131689893 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.llBottom = butterknife.a.b.a(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
     // vsHead is bound as the ViewStub itself, not as any view it may later inflate.
-    target.vsHead = butterknife.a.b.a(source, R.id.vs_head, "field 'vsHead'", ViewStub.class);
+    target.vsHead = Utils.findRequiredViewAsType(source, R.id.vs_head, "field 'vsHead'", ViewStub.class);
   }
 
   @Override

@@ -7,7 +7,8 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.drarovik.main.chaosw.R;
 
@@ -29,14 +30,14 @@ public class ReviewHistoryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tablayout = butterknife.a.b.a(source, R.id.tab, "field 'tablayout'", TabLayout.class);
-    target.viewPager = butterknife.a.b.a(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+    target.tablayout = Utils.findRequiredViewAsType(source, R.id.tab, "field 'tablayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
     // The back icon has no field; its view is kept only to detach the listener in unbind.
-    view = butterknife.a.b.a(source, R.id.iv_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     view2131689762 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

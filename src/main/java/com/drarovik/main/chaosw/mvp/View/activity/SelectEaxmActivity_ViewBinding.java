@@ -7,7 +7,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.allen.library.SuperButton;
 import com.drarovik.main.chaosw.R;
@@ -33,29 +34,29 @@ public class SelectEaxmActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvTest = butterknife.a.b.a(source, R.id.rv_test, "field 'rvTest'", RecyclerView.class);
-    view = butterknife.a.b.a(source, R.id.btn_ok, "field 'btnOk' and method 'onViewClicked'");
-    target.btnOk = butterknife.a.b.b(view, R.id.btn_ok, "field 'btnOk'", SuperButton.class);
+    target.rvTest = Utils.findRequiredViewAsType(source, R.id.rv_test, "field 'rvTest'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_ok, "field 'btnOk' and method 'onViewClicked'");
+    target.btnOk = Utils.castView(view, R.id.btn_ok, "field 'btnOk'", SuperButton.class);
     view2131689477 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // The empty tip shares the click handler with btnOk, so onViewClicked must tell them apart by
     // id.
-    view = butterknife.a.b.a(source, R.id.tv_empty_tip, "field 'tvEmptyTip' and method 'onViewClicked'");
-    target.tvEmptyTip = butterknife.a.b.b(view, R.id.tv_empty_tip, "field 'tvEmptyTip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_empty_tip, "field 'tvEmptyTip' and method 'onViewClicked'");
+    target.tvEmptyTip = Utils.castView(view, R.id.tv_empty_tip, "field 'tvEmptyTip'", TextView.class);
     view2131690065 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // emptyRootview is bound without a target type, as a plain View.
-    target.emptyRootview = butterknife.a.b.a(source, R.id.empty_view, "field 'emptyRootview'");
+    target.emptyRootview = Utils.findRequiredView(source, R.id.empty_view, "field 'emptyRootview'");
   }
 
   @Override

@@ -12,7 +12,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.allen.library.SuperButton;
 import com.drarovik.main.chaosw.R;
@@ -46,59 +47,59 @@ public class TopicRecordActivity_ViewBinding implements Unbinder {
     public TopicRecordActivity_ViewBinding(final TopicRecordActivity activity, View source) {
         super();
         this.target = activity;
-        activity.rvContent = butterknife.a.b.a(source, R.id.rv_content, "field \'rvContent\'", RecyclerView.class);
-        activity.refresh = butterknife.a.b.a(source, R.id.refresh, "field \'refresh\'", SmartRefreshLayout.class);
-        activity.ivAllcheck = butterknife.a.b.a(source, R.id.iv_allcheck, "field \'ivAllcheck\'", ImageView.class);
-        activity.tvAllcheck = butterknife.a.b.a(source, R.id.tv_allcheck, "field \'tvAllcheck\'", TextView.class);
+        activity.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field \'rvContent\'", RecyclerView.class);
+        activity.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field \'refresh\'", SmartRefreshLayout.class);
+        activity.ivAllcheck = Utils.findRequiredViewAsType(source, R.id.iv_allcheck, "field \'ivAllcheck\'", ImageView.class);
+        activity.tvAllcheck = Utils.findRequiredViewAsType(source, R.id.tv_allcheck, "field \'tvAllcheck\'", TextView.class);
         // This view is both a field and a click source, so it is fetched once and then cast for
         // the field.
-        View allCheckView = butterknife.a.b.a(source, R.id.ll_allcheck, "field \'llAllcheck\' and method \'onClick\'");
-        activity.llAllcheck = butterknife.a.b.b(allCheckView, R.id.ll_allcheck, "field \'llAllcheck\'", LinearLayout.class);
+        View allCheckView = Utils.findRequiredView(source, R.id.ll_allcheck, "field \'llAllcheck\' and method \'onClick\'");
+        activity.llAllcheck = Utils.castView(allCheckView, R.id.ll_allcheck, "field \'llAllcheck\'", LinearLayout.class);
         this.llAllcheckClick = allCheckView;
         // The listener captures the activity and keeps it referenced until unbind clears it.
-        allCheckView.setOnClickListener(new a_2() {
-            public void a(View clicked) {
+        allCheckView.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View clicked) {
                 activity.onClick(clicked);
             }
         });
-        View delView = butterknife.a.b.a(source, R.id.btn_del, "field \'btnDel\' and method \'onClick\'");
-        activity.btnDel = butterknife.a.b.b(delView, R.id.btn_del, "field \'btnDel\'", SuperButton.class);
+        View delView = Utils.findRequiredView(source, R.id.btn_del, "field \'btnDel\' and method \'onClick\'");
+        activity.btnDel = Utils.castView(delView, R.id.btn_del, "field \'btnDel\'", SuperButton.class);
         this.btnDelClick = delView;
-        delView.setOnClickListener(new a_2() {
-            public void a(View clicked) {
+        delView.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View clicked) {
                 activity.onClick(clicked);
             }
         });
-        activity.llBottom = butterknife.a.b.a(source, R.id.ll_bottom, "field \'llBottom\'", RelativeLayout.class);
-        View backRightView = butterknife.a.b.a(source, R.id.tv_back_right, "field \'tvDel\' and method \'onClick\'");
-        activity.tvDel = butterknife.a.b.b(backRightView, R.id.tv_back_right, "field \'tvDel\'", TextView.class);
+        activity.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field \'llBottom\'", RelativeLayout.class);
+        View backRightView = Utils.findRequiredView(source, R.id.tv_back_right, "field \'tvDel\' and method \'onClick\'");
+        activity.tvDel = Utils.castView(backRightView, R.id.tv_back_right, "field \'tvDel\'", TextView.class);
         this.tvDelClick = backRightView;
-        backRightView.setOnClickListener(new a_2() {
-            public void a(View clicked) {
+        backRightView.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View clicked) {
                 activity.onClick(clicked);
             }
         });
-        View backLeftView = butterknife.a.b.a(source, R.id.iv_back_left, "field \'ivBackLeft\' and method \'onClick\'");
-        activity.ivBackLeft = butterknife.a.b.b(backLeftView, R.id.iv_back_left, "field \'ivBackLeft\'", ImageButton.class);
+        View backLeftView = Utils.findRequiredView(source, R.id.iv_back_left, "field \'ivBackLeft\' and method \'onClick\'");
+        activity.ivBackLeft = Utils.castView(backLeftView, R.id.iv_back_left, "field \'ivBackLeft\'", ImageButton.class);
         this.ivBackLeftClick = backLeftView;
-        backLeftView.setOnClickListener(new a_2() {
-            public void a(View clicked) {
+        backLeftView.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View clicked) {
                 activity.onClick(clicked);
             }
         });
-        View titleLeftView = butterknife.a.b.a(source, R.id.tv_title_left, "field \'tvTitleLeft\' and method \'onClick\'");
-        activity.tvTitleLeft = butterknife.a.b.b(titleLeftView, R.id.tv_title_left, "field \'tvTitleLeft\'", Button.class);
+        View titleLeftView = Utils.findRequiredView(source, R.id.tv_title_left, "field \'tvTitleLeft\' and method \'onClick\'");
+        activity.tvTitleLeft = Utils.castView(titleLeftView, R.id.tv_title_left, "field \'tvTitleLeft\'", Button.class);
         this.tvTitleLeftClick = titleLeftView;
-        titleLeftView.setOnClickListener(new a_2() {
-            public void a(View clicked) {
+        titleLeftView.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View clicked) {
                 activity.onClick(clicked);
             }
         });
-        View titleRightView = butterknife.a.b.a(source, R.id.tv_title_right, "field \'tvTitleRight\' and method \'onClick\'");
-        activity.tvTitleRight = butterknife.a.b.b(titleRightView, R.id.tv_title_right, "field \'tvTitleRight\'", Button.class);
+        View titleRightView = Utils.findRequiredView(source, R.id.tv_title_right, "field \'tvTitleRight\' and method \'onClick\'");
+        activity.tvTitleRight = Utils.castView(titleRightView, R.id.tv_title_right, "field \'tvTitleRight\'", Button.class);
         this.tvTitleRightClick = titleRightView;
-        titleRightView.setOnClickListener(new a_2() {
-            public void a(View clicked) {
+        titleRightView.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View clicked) {
                 activity.onClick(clicked);
             }
         });

@@ -8,7 +8,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.drarovik.main.chaosw.R;
 import com.drarovik.main.chaosw.widget.MyActionBar;
@@ -31,20 +32,20 @@ public class TopicSheetActivity_ViewBinding implements Unbinder {
     public TopicSheetActivity_ViewBinding(final TopicSheetActivity activity, View source) {
         super();
         this.target = activity;
-        View backView = butterknife.a.b.a(source, R.id.iv_back_left, "field \'ivBack\' and method \'onClick\'");
-        activity.ivBack = butterknife.a.b.b(backView, R.id.iv_back_left, "field \'ivBack\'", ImageView.class);
+        View backView = Utils.findRequiredView(source, R.id.iv_back_left, "field \'ivBack\' and method \'onClick\'");
+        activity.ivBack = Utils.castView(backView, R.id.iv_back_left, "field \'ivBack\'", ImageView.class);
         // Kept so unbind can remove the listener.
         this.ivBackClick = backView;
-        backView.setOnClickListener(new a_2() {
-            public void a(View clicked) {
+        backView.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View clicked) {
                 activity.onClick(clicked);
             }
         });
-        activity.rvSheet = butterknife.a.b.a(source, R.id.rv_sheet, "field \'rvSheet\'", RecyclerView.class);
-        activity.actionBar = butterknife.a.b.a(source, R.id.action_bar, "field \'actionBar\'", MyActionBar.class);
-        activity.tvOne = butterknife.a.b.a(source, R.id.tv_one, "field \'tvOne\'", TextView.class);
-        activity.tvTwo = butterknife.a.b.a(source, R.id.tv_two, "field \'tvTwo\'", TextView.class);
-        activity.tvThree = butterknife.a.b.a(source, R.id.tv_three, "field \'tvThree\'", TextView.class);
+        activity.rvSheet = Utils.findRequiredViewAsType(source, R.id.rv_sheet, "field \'rvSheet\'", RecyclerView.class);
+        activity.actionBar = Utils.findRequiredViewAsType(source, R.id.action_bar, "field \'actionBar\'", MyActionBar.class);
+        activity.tvOne = Utils.findRequiredViewAsType(source, R.id.tv_one, "field \'tvOne\'", TextView.class);
+        activity.tvTwo = Utils.findRequiredViewAsType(source, R.id.tv_two, "field \'tvTwo\'", TextView.class);
+        activity.tvThree = Utils.findRequiredViewAsType(source, R.id.tv_three, "field \'tvThree\'", TextView.class);
     }
 
     @Override

@@ -6,7 +6,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.drarovik.main.chaosw.R;
 import com.drarovik.main.chaosw.widget.MyActionBar;
@@ -30,14 +31,14 @@ public class WrongRecordActivity_ViewBinding implements Unbinder {
     public WrongRecordActivity_ViewBinding(final WrongRecordActivity activity, View source) {
         super();
         this.target = activity;
-        activity.actionBar = butterknife.a.b.a(source, R.id.action_bar, "field \'actionBar\'", MyActionBar.class);
-        activity.rvWrongRecord = butterknife.a.b.a(source, R.id.rv_wrong_record, "field \'rvWrongRecord\'", RecyclerView.class);
-        activity.srRefresh = butterknife.a.b.a(source, R.id.sr_refresh, "field \'srRefresh\'", SmartRefreshLayout.class);
+        activity.actionBar = Utils.findRequiredViewAsType(source, R.id.action_bar, "field \'actionBar\'", MyActionBar.class);
+        activity.rvWrongRecord = Utils.findRequiredViewAsType(source, R.id.rv_wrong_record, "field \'rvWrongRecord\'", RecyclerView.class);
+        activity.srRefresh = Utils.findRequiredViewAsType(source, R.id.sr_refresh, "field \'srRefresh\'", SmartRefreshLayout.class);
         // Bound only for its click, so no field of the activity receives this view.
-        View backView = butterknife.a.b.a(source, R.id.iv_back_left, "method \'onViewClicked\'");
+        View backView = Utils.findRequiredView(source, R.id.iv_back_left, "method \'onViewClicked\'");
         this.ivBackClick = backView;
-        backView.setOnClickListener(new a_2() {
-            public void a(View clicked) {
+        backView.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View clicked) {
                 // onViewClicked takes no view, so the clicked view is not passed on.
                 activity.onViewClicked();
             }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.drarovik.main.chaosw.R;
 
@@ -18,8 +18,8 @@ public class EvaluationFragment_ViewBinding implements Unbinder {
   public EvaluationFragment_ViewBinding(EvaluationFragment target, View source) {
     this.target = target;
 
-    target.rl = b.a(source, R.id.rl, "field 'rl'", RelativeLayout.class);
-    target.rvCourse = b.a(source, R.id.rv_course, "field 'rvCourse'", RecyclerView.class);
+    target.rl = Utils.findRequiredViewAsType(source, R.id.rl, "field 'rl'", RelativeLayout.class);
+    target.rvCourse = Utils.findRequiredViewAsType(source, R.id.rv_course, "field 'rvCourse'", RecyclerView.class);
   }
 
   @Override

@@ -10,7 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.drarovik.main.chaosw.R;
 import com.drarovik.main.chaosw.widget.MyActionBar;
@@ -82,137 +83,137 @@ public class LearningFragment_ViewBinding implements Unbinder {
     public LearningFragment_ViewBinding(final LearningFragment target, View source) {
         this.target = target;
 
-        target.mb = butterknife.a.b.a(source, R.id.mb, "field 'mb'", MyActionBar.class);
+        target.mb = Utils.findRequiredViewAsType(source, R.id.mb, "field 'mb'", MyActionBar.class);
         // Reused for each clickable view: the view is stored on target as a typed field and also
         // kept in its own field here for unbind.
         View view;
-        view = butterknife.a.b.a(source, R.id.ll_my_course, "field 'llMyCourse' and method 'onClick'");
-        target.llMyCourse = butterknife.a.b.b(view, R.id.ll_my_course, "field 'llMyCourse'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_my_course, "field 'llMyCourse' and method 'onClick'");
+        target.llMyCourse = Utils.castView(view, R.id.ll_my_course, "field 'llMyCourse'", LinearLayout.class);
         view2131690178 = view;
         // Every listener forwards to the same target.onClick, which dispatches on the view id.
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = butterknife.a.b.a(source, R.id.ll_offline_course, "field 'llOfflineCourse' and method 'onClick'");
-        target.llOfflineCourse = butterknife.a.b.b(view, R.id.ll_offline_course, "field 'llOfflineCourse'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_offline_course, "field 'llOfflineCourse' and method 'onClick'");
+        target.llOfflineCourse = Utils.castView(view, R.id.ll_offline_course, "field 'llOfflineCourse'", LinearLayout.class);
         view2131690179 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = butterknife.a.b.a(source, R.id.ll_learning_record, "field 'llLearningRecord' and method 'onClick'");
-        target.llLearningRecord = butterknife.a.b.b(view, R.id.ll_learning_record, "field 'llLearningRecord'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_learning_record, "field 'llLearningRecord' and method 'onClick'");
+        target.llLearningRecord = Utils.castView(view, R.id.ll_learning_record, "field 'llLearningRecord'", LinearLayout.class);
         view2131690180 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = butterknife.a.b.a(source, R.id.ll_my_notes, "field 'llMyNotes' and method 'onClick'");
-        target.llMyNotes = butterknife.a.b.b(view, R.id.ll_my_notes, "field 'llMyNotes'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_my_notes, "field 'llMyNotes' and method 'onClick'");
+        target.llMyNotes = Utils.castView(view, R.id.ll_my_notes, "field 'llMyNotes'", LinearLayout.class);
         view2131690181 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = butterknife.a.b.a(source, R.id.ll_clas_record, "field 'llClasRecord' and method 'onClick'");
-        target.llClasRecord = butterknife.a.b.b(view, R.id.ll_clas_record, "field 'llClasRecord'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_clas_record, "field 'llClasRecord' and method 'onClick'");
+        target.llClasRecord = Utils.castView(view, R.id.ll_clas_record, "field 'llClasRecord'", LinearLayout.class);
         view2131690182 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = butterknife.a.b.a(source, R.id.ll_my_question, "field 'llMyQuestion' and method 'onClick'");
-        target.llMyQuestion = butterknife.a.b.b(view, R.id.ll_my_question, "field 'llMyQuestion'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_my_question, "field 'llMyQuestion' and method 'onClick'");
+        target.llMyQuestion = Utils.castView(view, R.id.ll_my_question, "field 'llMyQuestion'", LinearLayout.class);
         view2131690183 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = butterknife.a.b.a(source, R.id.ll_my_collection, "field 'llMyCollection' and method 'onClick'");
-        target.llMyCollection = butterknife.a.b.b(view, R.id.ll_my_collection, "field 'llMyCollection'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_my_collection, "field 'llMyCollection' and method 'onClick'");
+        target.llMyCollection = Utils.castView(view, R.id.ll_my_collection, "field 'llMyCollection'", LinearLayout.class);
         view2131690184 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = butterknife.a.b.a(source, R.id.ll_wrong_topic, "field 'llWrongTopic' and method 'onClick'");
-        target.llWrongTopic = butterknife.a.b.b(view, R.id.ll_wrong_topic, "field 'llWrongTopic'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_wrong_topic, "field 'llWrongTopic' and method 'onClick'");
+        target.llWrongTopic = Utils.castView(view, R.id.ll_wrong_topic, "field 'llWrongTopic'", LinearLayout.class);
         view2131690185 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = butterknife.a.b.a(source, R.id.ll_solve_problem, "field 'llSolveProblem' and method 'onClick'");
-        target.llSolveProblem = butterknife.a.b.b(view, R.id.ll_solve_problem, "field 'llSolveProblem'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_solve_problem, "field 'llSolveProblem' and method 'onClick'");
+        target.llSolveProblem = Utils.castView(view, R.id.ll_solve_problem, "field 'llSolveProblem'", LinearLayout.class);
         view2131690186 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = butterknife.a.b.a(source, R.id.ll_measurement, "field 'llMeasurement' and method 'onClick'");
-        target.llMeasurement = butterknife.a.b.b(view, R.id.ll_measurement, "field 'llMeasurement'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_measurement, "field 'llMeasurement' and method 'onClick'");
+        target.llMeasurement = Utils.castView(view, R.id.ll_measurement, "field 'llMeasurement'", LinearLayout.class);
         view2131690187 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
 
         // rvCourse takes no click listener, so it is bound without a kept view field.
-        target.rvCourse = butterknife.a.b.a(source, R.id.rv_course, "field 'rvCourse'", RecyclerView.class);
+        target.rvCourse = Utils.findRequiredViewAsType(source, R.id.rv_course, "field 'rvCourse'", RecyclerView.class);
 
-        view = butterknife.a.b.a(source, R.id.bt_course, "field 'btCourse' and method 'onClick'");
-        target.btCourse = butterknife.a.b.b(view, R.id.bt_course, "field 'btCourse'", Button.class);
+        view = Utils.findRequiredView(source, R.id.bt_course, "field 'btCourse' and method 'onClick'");
+        target.btCourse = Utils.castView(view, R.id.bt_course, "field 'btCourse'", Button.class);
         view2131690173 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
 
-        target.rvQuestion = butterknife.a.b.a(source, R.id.rv_question, "field 'rvQuestion'", RecyclerView.class);
+        target.rvQuestion = Utils.findRequiredViewAsType(source, R.id.rv_question, "field 'rvQuestion'", RecyclerView.class);
 
-        view = butterknife.a.b.a(source, R.id.bt_question, "field 'btQuestion' and method 'onClick'");
-        target.btQuestion = butterknife.a.b.b(view, R.id.bt_question, "field 'btQuestion'", Button.class);
+        view = Utils.findRequiredView(source, R.id.bt_question, "field 'btQuestion' and method 'onClick'");
+        target.btQuestion = Utils.castView(view, R.id.bt_question, "field 'btQuestion'", Button.class);
         view2131690177 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
 
         // Non-clickable views are only assigned to target and need no cleanup beyond nulling the
         // field.
-        target.mSwipeRefreshLayout = butterknife.a.b.a(source, R.id.sr, "field 'mSwipeRefreshLayout'", SmartRefreshLayout.class);
-        target.ll_empty1 = butterknife.a.b.a(source, R.id.ll_empty1, "field 'll_empty1'", RelativeLayout.class);
-        target.ll_empty2 = butterknife.a.b.a(source, R.id.ll_empty2, "field 'll_empty2'", RelativeLayout.class);
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.sr, "field 'mSwipeRefreshLayout'", SmartRefreshLayout.class);
+        target.ll_empty1 = Utils.findRequiredViewAsType(source, R.id.ll_empty1, "field 'll_empty1'", RelativeLayout.class);
+        target.ll_empty2 = Utils.findRequiredViewAsType(source, R.id.ll_empty2, "field 'll_empty2'", RelativeLayout.class);
         // The id ll_normal feeds the field ll_norma1, while ll_norma2 uses an id of the same name;
         // keep this pairing if either is renamed.
-        target.ll_norma1 = butterknife.a.b.a(source, R.id.ll_normal, "field 'll_norma1'", LinearLayout.class);
-        target.ll_norma2 = butterknife.a.b.a(source, R.id.ll_norma2, "field 'll_norma2'", LinearLayout.class);
-        target.iv_log = butterknife.a.b.a(source, R.id.iv_log, "field 'iv_log'", ImageView.class);
+        target.ll_norma1 = Utils.findRequiredViewAsType(source, R.id.ll_normal, "field 'll_norma1'", LinearLayout.class);
+        target.ll_norma2 = Utils.findRequiredViewAsType(source, R.id.ll_norma2, "field 'll_norma2'", LinearLayout.class);
+        target.iv_log = Utils.findRequiredViewAsType(source, R.id.iv_log, "field 'iv_log'", ImageView.class);
     }
 
     @Override
