@@ -116,7 +116,7 @@ public class AssessTest extends AppTestBase {
         click(t, btn_next);
         assertEquals(-1, options.getCheckedRadioButtonId());
         click(options.getChildAt(0));
-        org.greenrobot.eventbus.c.a().d(new com.drarovik.main.chaosw.event.IndexEvent(0));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.drarovik.main.chaosw.event.IndexEvent(0));
         assertEquals(2, options.getCheckedRadioButtonId());
         click(t, btn_submit);
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);

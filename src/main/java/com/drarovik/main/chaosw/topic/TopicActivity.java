@@ -15,8 +15,8 @@ import com.drarovik.main.chaosw.mvp.model.TopicBean;
 import com.drarovik.main.chaosw.mvp.model.TopicRecord;
 import com.drarovik.main.chaosw.widget.MyActionBar;
 
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.l;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class TopicActivity extends MvpActivity<TopicPresenter> {
         });
         findViewById(R.id.btn_next).setOnClickListener(v -> show(current + 1));
         findViewById(R.id.btn_submit).setOnClickListener(v -> mvpPresenter.submit());
-        c.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class TopicActivity extends MvpActivity<TopicPresenter> {
         findViewById(R.id.btn_next).setEnabled(index < topics().size() - 1);
     }
 
-    @l
+    @Subscribe
     public void onIndexEvent(IndexEvent event) {
         show(event.position);
     }
@@ -100,7 +100,7 @@ public class TopicActivity extends MvpActivity<TopicPresenter> {
 
     @Override
     protected void onDestroy() {
-        c.a().c(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 }

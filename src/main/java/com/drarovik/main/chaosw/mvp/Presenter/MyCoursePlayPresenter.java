@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class MyCoursePlayPresenter extends BasePresenter<MyCoursePlayActivity> {
 
@@ -527,7 +527,7 @@ public class MyCoursePlayPresenter extends BasePresenter<MyCoursePlayActivity> {
         eventBusMess.index = qid;
         eventBusMess.code = 4;
         eventBusMess.isLoadMore = true;
-        c.a().d(eventBusMess);
+        EventBus.getDefault().post(eventBusMess);
     }
 
     public void onRefresh(int qid) {
@@ -537,7 +537,7 @@ public class MyCoursePlayPresenter extends BasePresenter<MyCoursePlayActivity> {
         eventBusMess.index = qid;
         eventBusMess.code = 4;
         eventBusMess.isLoadMore = false;
-        c.a().d(eventBusMess);
+        EventBus.getDefault().post(eventBusMess);
     }
 
     public void tolive(final String channelId) {

@@ -72,8 +72,8 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.l;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 我的课程 下的播放界面
@@ -325,8 +325,8 @@ public class MyCoursePlayActivity extends BaseJZExoPlayer<MyCoursePlayPresenter>
         // fragments use them. intAdapterRecyclerView, initPopupWindow and initSharePopupWindow
         // create chobxTeacherAdapter, btCacen, btAdd, mEtNotes and the share icons that intEvent
         // binds to. If intEvent ran first, those fields would still be null.
-        if (!c.a().b(this)) { //防止重复注册
-            c.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) { //防止重复注册
+            EventBus.getDefault().register(this);
         }
         StatusBarCompat.setStatusBarColor(this, ContextCompat.getColor(this, R.color.black));
         initIntent();
@@ -747,7 +747,7 @@ public class MyCoursePlayActivity extends BaseJZExoPlayer<MyCoursePlayPresenter>
          SharedPrefUtil.getInstance().remove("url");
          SharedPrefUtil.getInstance().remove("mRecord");
         //解注
-        c.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @SuppressLint("WrongConstant")
@@ -779,7 +779,7 @@ public class MyCoursePlayActivity extends BaseJZExoPlayer<MyCoursePlayPresenter>
 
     }
 
-    @l
+    @Subscribe
     public void payUrlEventBusMessg(LessonClickEvent message) {
         // channel_id stays null until the first lesson event arrives. Entering the live room uses
         // the most recent one.
@@ -789,7 +789,7 @@ public class MyCoursePlayActivity extends BaseJZExoPlayer<MyCoursePlayPresenter>
     /**
      * 直播通知
      */
-    @l
+    @Subscribe
     public void liveEvent(LiveEvent event){
         setLiveView(event.bean);
     }

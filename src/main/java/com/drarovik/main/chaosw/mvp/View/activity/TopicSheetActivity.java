@@ -22,7 +22,7 @@ import com.drarovik.main.chaosw.topic.SheetViewAdapter;
 import com.drarovik.main.chaosw.topic.TopicClient;
 import com.drarovik.main.chaosw.widget.MyActionBar;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Answer sheet grid. Tapping a cell hands its position on in an IndexEvent and closes the screen.
@@ -113,7 +113,7 @@ public class TopicSheetActivity extends MvpActivity implements a_2.a_3 {
     public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
         // The position travels in an IndexEvent. finish follows, so the sheet closes after each
         // pick.
-        c.a().d(new IndexEvent(position));
+        EventBus.getDefault().post(new IndexEvent(position));
         finish();
     }
 

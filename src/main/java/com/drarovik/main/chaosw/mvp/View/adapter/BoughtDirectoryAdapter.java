@@ -13,7 +13,7 @@ import com.drarovik.main.chaosw.mvp.model.LessonsBean;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * A course's catalog: the playing lesson in red, a check box per lesson while downloading; a tap
@@ -50,7 +50,7 @@ public class BoughtDirectoryAdapter extends CommonAdapter<LessonsBean> {
         holder.getConvertView().setOnClickListener(v -> {
             setClickPosition(bean.getId());
             notifyDataSetChanged();
-            c.a().d(new LessonClickEvent(bean, position));
+            EventBus.getDefault().post(new LessonClickEvent(bean, position));
         });
     }
 }

@@ -14,8 +14,8 @@ import com.drarovik.main.chaosw.event.EventBusMess;
 import com.drarovik.main.chaosw.mvp.Presenter.CourseNotesPresenter;
 import com.drarovik.main.chaosw.mvp.model.NotesBean;
 
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.l;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /** The course play screen's notes tab, refreshed and paged by the screen (EventBusMess code 4). */
 public class NotesFragment extends MvpFragment<CourseNotesPresenter> {
@@ -36,7 +36,7 @@ public class NotesFragment extends MvpFragment<CourseNotesPresenter> {
 
     @Override
     protected void initView(@Nullable Bundle savedInstanceState, View view) {
-        c.a().a(this);
+        EventBus.getDefault().register(this);
         RecyclerView rv = view.findViewById(R.id.rv);
         rv.setLayoutManager(new LinearLayoutManager(mActivity));
         adapter = new CommonAdapter<NotesBean.ListBean>(mActivity, R.layout.item_course, mvpPresenter.data) {
@@ -53,7 +53,7 @@ public class NotesFragment extends MvpFragment<CourseNotesPresenter> {
         mvpPresenter.load(false);
     }
 
-    @l
+    @Subscribe
     public void onTabEvent(EventBusMess mess) {
         if (mess.code == 4 && mess.index == index()) {
             mvpPresenter.load(mess.isLoadMore);
@@ -72,7 +72,7 @@ public class NotesFragment extends MvpFragment<CourseNotesPresenter> {
 
     @Override
     public void onDestroyView() {
-        c.a().c(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 }
