@@ -92,9 +92,10 @@ public class CoursePlayTest extends AppTestBase {
         return server.data.toString().contains(json);
     }
 
-    // tabs in the order first shown
+    // tabs in the order first shown; Glide's own fragment has no view
     private RecyclerView list(int tab) {
-        return a.getSupportFragmentManager().getFragments().get(tab).getView().findViewById(rv);
+        return a.getSupportFragmentManager().getFragments().stream().filter(f -> f.getView() != null)
+                .skip(tab).findFirst().get().getView().findViewById(rv);
     }
 
     private void waitCount(int tab, int n) {

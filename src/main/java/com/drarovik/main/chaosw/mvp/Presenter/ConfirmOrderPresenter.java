@@ -2,7 +2,7 @@ package com.drarovik.main.chaosw.mvp.Presenter;
 
 import android.content.Intent;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.drarovik.main.chaosw.base.BasePresenter;
 import com.drarovik.main.chaosw.mvp.View.adapter.PopwindowCouponsAdapter;
 import com.drarovik.main.chaosw.mvp.View.iview.IConfirmOrderView;
@@ -54,7 +54,7 @@ public class ConfirmOrderPresenter extends BasePresenter<IConfirmOrderView> {
         mvpView.setKecheng(course ? VISIBLE : GONE);
         mvpView.setTiku(course ? GONE : VISIBLE);
         mvpView.setTvTitlePop(o.title);
-        e_2.a(mvpView.getActivity()).a(o.image).a(mvpView.getIvMagPop());
+        Glide.with(mvpView.getActivity()).load(o.image).into(mvpView.getIvMagPop());
         if (course) {
             mvpView.setTvSubjects(o.subjects);
             mvpView.setTvPricePop(money(o.price));

@@ -3,7 +3,7 @@ package com.drarovik.main.chaosw.mvp.Presenter;
 import android.view.View;
 
 import com.blankj.utilcode.util.AppUtils;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.drarovik.main.chaosw.base.BasePresenter;
 import com.drarovik.main.chaosw.db.UserDaoHelper;
 import com.drarovik.main.chaosw.db.entity.User;
@@ -20,7 +20,7 @@ public class MinePresenter extends BasePresenter<IMineView> {
     public void setUi() {
         User user = UserDaoHelper.getUser();
         mvpView.setTvName(user.getName());
-        e_2.b(mvpView.getContext()).a(user.getAvatar()).a(mvpView.getHeadImageview());
+        Glide.with(mvpView.getContext()).load(user.getAvatar()).into(mvpView.getHeadImageview());
         mvpView.setBtOutlogin(View.VISIBLE);
     }
 

@@ -6,10 +6,11 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.drarovik.main.chaosw.R;
 import com.drarovik.main.chaosw.base.MvpActivity;
 import com.drarovik.main.chaosw.mvp.Presenter.ReviewPresenter;
@@ -45,7 +46,7 @@ public class EvaluationActivity extends MvpActivity<ReviewPresenter> {
         MyActionBar actionbar = findViewById(R.id.actionbar);
         actionbar.setTitle(intent.getStringExtra("title"));
         actionbar.setOnClickListener(this);
-        e_2.a(this).a(intent.getStringExtra("picture")).a(findViewById(R.id.iv_picture));
+        Glide.with(this).load(intent.getStringExtra("picture")).into((ImageView) findViewById(R.id.iv_picture));
         ((TextView) findViewById(R.id.tv_class_name)).setText(intent.getStringExtra("className"));
         rbCourse = findViewById(R.id.rb_course);
         rbTeacher = findViewById(R.id.rb_teacher);

@@ -39,7 +39,7 @@ import cn.jzvd.a_2;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.h;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.drarovik.main.chaosw.R;
 import com.drarovik.main.chaosw.base.BaseJZExoPlayer;
 import com.drarovik.main.chaosw.db.UserDaoHelper;
@@ -127,7 +127,7 @@ public class MyCoursePlayActivity extends BaseJZExoPlayer<MyCoursePlayPresenter>
     @Override
     public void setIvLog(String agency_video_logo) {
         h.a("" + agency_video_logo);
-        e_2.a(MyCoursePlayActivity.this).a(agency_video_logo).a(mLog);
+        Glide.with(MyCoursePlayActivity.this).load(agency_video_logo).into(mLog);
     }
 
     @Override

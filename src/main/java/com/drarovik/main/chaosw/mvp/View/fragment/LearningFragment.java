@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.drarovik.main.chaosw.R;
 import com.drarovik.main.chaosw.base.MvpFragment;
 import com.drarovik.main.chaosw.custom.CustomActionController;
@@ -244,9 +244,9 @@ public class LearningFragment extends MvpFragment<LearningPresenter> implements 
     public void setIvLog(String image) {
         // The image string is logged before it is loaded into iv_log.
         Log.d(TAG, "setIvLog: learningGlide " + "学习页面log: " + image);
-        e_2.b(getContext())
-                .a(image)
-                .a(iv_log);
+        Glide.with(getContext())
+                .load(image)
+                .into(iv_log);
     }
 
 }
