@@ -14,9 +14,9 @@ import android.view.WindowManager;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import cn.jzvd.JZMediaInterface;
+import cn.jzvd.JZMediaManager;
 import cn.jzvd.JZVideoPlayer;
-import cn.jzvd.a_2;
-import cn.jzvd.b;
 
 import com.blankj.utilcode.util.h;
 import com.drarovik.main.chaosw.R;
@@ -34,7 +34,7 @@ public abstract class BaseJZExoPlayer<T extends BasePresenter> extends BaseActiv
     protected  T mvpPresenter;
     @EngineMode
     public int mEngineMode = 10003;
-   public a_2 jzExoPlayer;
+   public JZMediaInterface jzExoPlayer;
 
     /*黄油刀注解控制类*/
     private Unbinder mUnkinder;
@@ -196,8 +196,8 @@ public abstract class BaseJZExoPlayer<T extends BasePresenter> extends BaseActiv
             MyJZVideoPlayerStandard.jzExoPlayer.release();
             MyJZVideoPlayerStandard.jzExoPlayer = null;
         }
-        if (b.d != null) {
-            b.d = null;
+        if (JZMediaManager.jzMediaManager != null) {
+            JZMediaManager.jzMediaManager = null;
         }
     }
     /**
@@ -206,7 +206,7 @@ public abstract class BaseJZExoPlayer<T extends BasePresenter> extends BaseActiv
     public void stopStatePause(){
         // Exceptions are caught and logged, so a pause failure does not crash the activity.
         try{
-            b.e();
+            JZMediaManager.pause();
             setMyJZVideoPlayerStandard().onStatePause();
         }catch (Exception e){
             e.printStackTrace();
@@ -218,7 +218,7 @@ public abstract class BaseJZExoPlayer<T extends BasePresenter> extends BaseActiv
      */
     public void onStatePlaying(){
         try{
-            b.f();
+            JZMediaManager.start();
             setMyJZVideoPlayerStandard().onStatePlaying();
         }catch (Exception e){
             e.printStackTrace();

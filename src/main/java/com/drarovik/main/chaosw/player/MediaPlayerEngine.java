@@ -2,14 +2,14 @@ package com.drarovik.main.chaosw.player;
 
 import android.view.Surface;
 
+import cn.jzvd.JZMediaInterface;
 import cn.jzvd.JZMediaSystem;
-import cn.jzvd.a_2;
 
 /**
  * The app's engines play through the platform MediaPlayer, by way of JiaoZi's JZMediaSystem.
  * isOffline marks an engine playing a downloaded file.
  */
-abstract class MediaPlayerEngine extends a_2 {
+abstract class MediaPlayerEngine extends JZMediaInterface {
     public boolean isOffline;
     private final JZMediaSystem system = new JZMediaSystem();
 

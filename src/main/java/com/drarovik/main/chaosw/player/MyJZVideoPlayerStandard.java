@@ -3,20 +3,20 @@ package com.drarovik.main.chaosw.player;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import cn.jzvd.JZMediaInterface;
 import cn.jzvd.JZMediaManager;
 import cn.jzvd.JZVideoPlayerStandard;
-import cn.jzvd.a_2;
 
 /** JiaoZi's standard player that knows its engine and tells when a video has played to its end. */
 public class MyJZVideoPlayerStandard extends JZVideoPlayerStandard {
-    public static a_2 jzExoPlayer;
+    public static JZMediaInterface jzExoPlayer;
     private Runnable playToComplete;
 
     public MyJZVideoPlayerStandard(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setJZExoPlayer(a_2 player) {
+    public void setJZExoPlayer(JZMediaInterface player) {
         jzExoPlayer = player;
     }
 

@@ -34,8 +34,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.jzvd.JZMediaInterface;
 import cn.jzvd.JZVideoPlayer;
-import cn.jzvd.a_2;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.h;
@@ -131,7 +131,7 @@ public class MyCoursePlayActivity extends BaseJZExoPlayer<MyCoursePlayPresenter>
     }
 
     @Override
-    public a_2 getJZExoPlayer() {
+    public JZMediaInterface getJZExoPlayer() {
         return jzExoPlayer;
     }
 

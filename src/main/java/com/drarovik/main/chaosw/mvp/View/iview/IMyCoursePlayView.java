@@ -3,7 +3,7 @@ package com.drarovik.main.chaosw.mvp.View.iview;
 import android.support.annotation.DrawableRes;
 import android.widget.RadioButton;
 
-import cn.jzvd.a_2;
+import cn.jzvd.JZMediaInterface;
 
 import com.drarovik.main.chaosw.base.BaseView;
 import com.drarovik.main.chaosw.mvp.View.adapter.ChobxTeacherAdapter;
@@ -15,7 +15,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public interface IMyCoursePlayView extends BaseView {
     void setIvLog(String agency_video_logo);
 
-    a_2 getJZExoPlayer();
+    JZMediaInterface getJZExoPlayer();
 
     void setRl_video(int s);
 
