@@ -20,6 +20,7 @@ import com.drarovik.main.chaosw.mvp.View.activity.RegistActivity;
 import com.drarovik.main.chaosw.mvp.View.activity.WebActivity;
 import com.drarovik.main.chaosw.widget.MyActionBar;
 import com.drarovik.main.chaosw.net.ApiClient;
+import com.drarovik.main.chaosw.net.BaseResponse;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -99,7 +100,7 @@ public class AccountTest extends AppTestBase {
             submit.performClick();
             waitFor(a::isFinishing);
             assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
-            assertEquals(200, ApiClient.getApi().login("13900001111", "abcdef").blockingFirst().getCode());
+            assertEquals(BaseResponse.SUCCESS, ApiClient.getApi().login("13900001111", "abcdef").blockingFirst().getCode());
         } finally {
             RxJavaPlugins.reset();
         }
@@ -136,7 +137,7 @@ public class AccountTest extends AppTestBase {
         fill(a, PHONE, server.codes.get(PHONE), "newpass", "newpass");
         submit.performClick();
         waitFor(a::isFinishing);
-        assertEquals(200, ApiClient.getApi().login(PHONE, "newpass").blockingFirst().getCode());
+        assertEquals(BaseResponse.SUCCESS, ApiClient.getApi().login(PHONE, "newpass").blockingFirst().getCode());
         assertEquals("手机号或密码错误", ApiClient.getApi().login(PHONE, PASSWORD).blockingFirst().getMsg());
     }
 

@@ -10,6 +10,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.*;
 
 import com.drarovik.main.chaosw.mvp.View.activity.*;
@@ -103,7 +104,7 @@ public class AssessTest extends AppTestBase {
             p.getMvpPresenter().getEvaluationknowledge();
             waitFor(() -> sp.size() == l.size());
             click(p, sptv_subject);
-            assertEquals(n > 5 ? com.blankj.utilcode.util.l.a(150) : -2, sp.getHeight());
+            assertEquals(n > 5 ? com.blankj.utilcode.util.l.a(150) : ViewGroup.LayoutParams.WRAP_CONTENT, sp.getHeight());
         }
     }
 

@@ -12,7 +12,9 @@ import android.view.View;
 import android.widget.*;
 
 import cn.jzvd.JZMediaManager;
+import cn.jzvd.JZVideoPlayer;
 
+import com.drarovik.main.chaosw.annotation.EngineMode;
 import com.drarovik.main.chaosw.db.GradeDaoHelper;
 import com.drarovik.main.chaosw.db.GradeHourDaoHelper;
 import com.drarovik.main.chaosw.db.entity.Grade;
@@ -183,9 +185,9 @@ public class CoursePlayTest extends AppTestBase {
         String[] apps = {"qzone", "qq", "ImgUI", "TimeLine"};
         for (int i = 0; i < 5; i++) {
             click(tv_share);
-            assertEquals(5, player().currentState);
+            assertEquals(JZVideoPlayer.CURRENT_STATE_PAUSE, player().currentState);
             click(a.getCustomPopWindow().getPopupWindow().getContentView().findViewById(buttons[i]));
-            waitFor(() -> !a.getCustomPopWindow().getPopupWindow().isShowing() && player().currentState == 3);
+            waitFor(() -> !a.getCustomPopWindow().getPopupWindow().isShowing() && player().currentState == JZVideoPlayer.CURRENT_STATE_PLAYING);
             Intent send = started();
             assertTrue(i == 4 ? send == null : (send.toUri(0) + send.getStringExtra(Intent.EXTRA_TEXT)).matches("(?s).*" + apps[i] + ".*初级会计.*"));
         }
@@ -267,9 +269,9 @@ public class CoursePlayTest extends AppTestBase {
         assertTrue(f.isFinishing() && f.jzExoPlayer instanceof JZMediaIjkplayer && exo(f, "b.mp4") && !exo(f, "c.m3u8"));
         ((JZMediaIjkplayer) f.jzExoPlayer).isOffline = true;
         assertTrue(!exo(f, "d.mp4"));
-        f.mEngineMode = 10002;
+        f.mEngineMode = EngineMode.EXO;
         assertTrue(exo(f, "e.m3u8"));
-        f.mEngineMode = 10001;
+        f.mEngineMode = EngineMode.IJK;
         assertTrue(!exo(f, "f.mp4"));
     }
 }

@@ -33,7 +33,7 @@ import com.drarovik.main.chaosw.widget.MyActionBar;
 public abstract class BaseJZExoPlayer<T extends BasePresenter> extends BaseActivity implements MyActionBar.OnClickListener{
     protected  T mvpPresenter;
     @EngineMode
-    public int mEngineMode = 10003;
+    public int mEngineMode = EngineMode.AUTOMATIC;
    public JZMediaInterface jzExoPlayer;
 
     /*黄油刀注解控制类*/
@@ -244,17 +244,17 @@ public abstract class BaseJZExoPlayer<T extends BasePresenter> extends BaseActiv
             /*兼容所用的播放器：10002 固定exo，10001 固定ijk，其他按地址与离线状态选择*/
             if (BaseJZExoPlayer.this.jzExoPlayer != null) {
                 if (BaseJZExoPlayer.this.jzExoPlayer instanceof JZMediaIjkplayer) {
-                    if (BaseJZExoPlayer.this.mEngineMode == 10002) {
+                    if (BaseJZExoPlayer.this.mEngineMode == EngineMode.EXO) {
                         setExoEngine();
-                    } else if (BaseJZExoPlayer.this.mEngineMode == 10001) {
+                    } else if (BaseJZExoPlayer.this.mEngineMode == EngineMode.IJK) {
                     } else {
                         if (!url.contains("m3u8") && !((JZMediaIjkplayer) BaseJZExoPlayer.this.jzExoPlayer).isOffline) {
                             setExoEngine();
                         }
                     }
                 } else if (BaseJZExoPlayer.this.jzExoPlayer instanceof JZExoPlayer) {
-                    if ((BaseJZExoPlayer.this.mEngineMode == 10002)) {
-                    } else if (BaseJZExoPlayer.this.mEngineMode == 10001) {
+                    if ((BaseJZExoPlayer.this.mEngineMode == EngineMode.EXO)) {
+                    } else if (BaseJZExoPlayer.this.mEngineMode == EngineMode.IJK) {
                         setIjkEngine();
                     } else {
                         if (url.contains("m3u8") || ((JZExoPlayer) BaseJZExoPlayer.this.jzExoPlayer).isOffline) {
@@ -263,7 +263,7 @@ public abstract class BaseJZExoPlayer<T extends BasePresenter> extends BaseActiv
                     }
                 }
             }
-            setMyJZVideoPlayerStandard().setUp(url, setIsFullScreen()? 2 : 0, title);
+            setMyJZVideoPlayerStandard().setUp(url, setIsFullScreen()? JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN : JZVideoPlayer.SCREEN_WINDOW_NORMAL, title);
             // The seek offset is stored before startVideo so playback starts at the saved
             // position.
             setMyJZVideoPlayerStandard().seekToInAdvance = seek;

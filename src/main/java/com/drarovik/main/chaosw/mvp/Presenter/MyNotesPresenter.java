@@ -1,5 +1,7 @@
 package com.drarovik.main.chaosw.mvp.Presenter;
 
+import android.view.View;
+
 import com.blankj.utilcode.util.h;
 import com.drarovik.main.chaosw.base.BasePresenter;
 import com.drarovik.main.chaosw.mvp.View.activity.FullScreenActivity;
@@ -131,7 +133,7 @@ public class MyNotesPresenter extends BasePresenter<IMyNotesView> {
 
     public void setDelete() {
         this.mvpView.delete("".equals(this.mvpView.getMyActionBarRight()));
-        this.mvpView.setLinearLayout(!"".equals(this.mvpView.getMyActionBarRight()) ? 8 : 0);
+        this.mvpView.setLinearLayout(!"".equals(this.mvpView.getMyActionBarRight()) ? View.GONE : View.VISIBLE);
         this.mvpView.setMyActionBarRight("".equals(this.mvpView.getMyActionBarRight()) ? "" : "");
     }
 }

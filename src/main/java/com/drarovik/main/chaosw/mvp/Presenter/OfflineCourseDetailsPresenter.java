@@ -1,5 +1,7 @@
 package com.drarovik.main.chaosw.mvp.Presenter;
 
+import android.view.View;
+
 import com.blankj.utilcode.util.h;
 import com.drarovik.main.chaosw.base.BasePresenter;
 import com.drarovik.main.chaosw.db.GradeHourDaoHelper;
@@ -55,7 +57,7 @@ public class OfflineCourseDetailsPresenter extends BasePresenter<IMyNotesView> {
 
 
         mvpView.delete("".equals(this.mvpView.getMyActionBarRight()));
-        this.mvpView.setLinearLayout(!"".equals(this.mvpView.getMyActionBarRight()) ? 8 : 0);
+        this.mvpView.setLinearLayout(!"".equals(this.mvpView.getMyActionBarRight()) ? View.GONE : View.VISIBLE);
         this.mvpView.setMyActionBarRight("".equals(this.mvpView.getMyActionBarRight()) ? "" : "");
     }
 

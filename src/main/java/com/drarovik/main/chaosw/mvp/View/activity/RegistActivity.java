@@ -128,7 +128,7 @@ public class RegistActivity extends MvpActivity<RegistPresenter> implements Base
                     // Each tick is mapped to MAX_COUNT_TIME - (n + 1). A tick value of 0 shows 59,
                     // and a value of 59 gives 0, which ends the countdown.
                     return Observable.interval(1L, TimeUnit.SECONDS, Schedulers.computation())
-                            .take(60L)
+                            .take(MAX_COUNT_TIME)
                             .map(aLong -> MAX_COUNT_TIME - (aLong + 1));
                 })
                 .observeOn(AndroidSchedulers.mainThread())
