@@ -113,7 +113,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("offline/play_url")
-    Observable<BaseResponse<GetPlayUrl>> getPlayUr2(@Field("id") String id);
+    Observable<BaseResponse<GetPlayUrl>> getOfflinePlayUrl(@Field("id") String id);
 
     // ---------------- notes, live shows ----------------
 

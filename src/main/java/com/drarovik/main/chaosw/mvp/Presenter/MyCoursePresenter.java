@@ -16,7 +16,7 @@ public class MyCoursePresenter extends BasePresenter<BaseView> {
         super(view);
     }
 
-    public List<MyCourse> myCouserr = new ArrayList<>();
+    public List<MyCourse> myCourses = new ArrayList<>();
 
     @Override
     public void request() {
@@ -30,9 +30,9 @@ public class MyCoursePresenter extends BasePresenter<BaseView> {
             }
 
             protected void handleList(List<MyCourse> myCourse) {
-                myCouserr.clear();
+                myCourses.clear();
                 if (!ObjectUtil.isNullOrEmpty(myCourse)) {
-                    myCouserr.addAll(myCourse);
+                    myCourses.addAll(myCourse);
                 }
             }
 

@@ -61,8 +61,8 @@ public class MyNotesPresenter extends BasePresenter<IMyNotesView> {
         });
     }
 
-    public void getPayUrl(int id, int lean_time) {
-        h.a(id + "\n已经看的长度：" + lean_time);
+    public void getPayUrl(int id, int learnTime) {
+        h.a(id + "\n已经看的长度：" + learnTime);
         addSubscribe(this.api.getPlayUrl(id + ""), new BaseObserver<GetPlayUrl>(this.mvpView, false) {
             @Override
             protected void onSuccees(GetPlayUrl s) {
@@ -72,7 +72,7 @@ public class MyNotesPresenter extends BasePresenter<IMyNotesView> {
             protected void showPlayUrl(GetPlayUrl s) {
                 ClassRecord classRecord = new ClassRecord();
 
-                classRecord.setLast_learn_time(lean_time);
+                classRecord.setLast_learn_time(learnTime);
                 classRecord.setPayAddress(s.getVideo_url());
                 FullScreenActivity.startAction(MyNotesPresenter.this.mvpView.getActivity(), classRecord);
             }

@@ -62,7 +62,7 @@ public class OfflineCourseDetailsPresenter extends BasePresenter<IMyNotesView> {
     }
 
     public void getPayUrl(final long id) {
-        addSubscribe(this.api.getPlayUr2(id + ""), new BaseObserver<GetPlayUrl>(this.mvpView, true, true) {
+        addSubscribe(this.api.getOfflinePlayUrl(id + ""), new BaseObserver<GetPlayUrl>(this.mvpView, true, true) {
             @Override
             protected void onSuccees(GetPlayUrl s) {
                 onUrlLoaded(s);

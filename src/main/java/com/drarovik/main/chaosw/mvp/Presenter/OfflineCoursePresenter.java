@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class OfflineCoursePresenter extends BasePresenter<IOfflineCoureView> {
-    public List<Grade> data1 = new ArrayList<>();
+    public List<Grade> grades = new ArrayList<>();
     public List<PaperBean> data2 = new ArrayList<>();
 
     public OfflineCoursePresenter(IOfflineCoureView mvpView) {
@@ -20,10 +20,9 @@ public class OfflineCoursePresenter extends BasePresenter<IOfflineCoureView> {
     }
 
     public void requestCourse() {
-        data1.clear();
+        grades.clear();
         h.a(UserDaoHelper.getLongUserId());
-        List<Grade> list = GradeDaoHelper.queryGrade();
-        data1.addAll(list);
+        grades.addAll(GradeDaoHelper.queryGrade());
         mvpView.refreshAdapter();
     }
 

@@ -39,14 +39,14 @@ public class OnLinePresenter extends BasePresenter<IonLineshowView> {
             }
 
             protected void onOnlineShowReturned(List<OnLineBean> s) {
-                ((IonLineshowView) OnLinePresenter.this.mvpView).returnMyOnlineShow(s);
+                OnLinePresenter.this.mvpView.returnMyOnlineShow(s);
             }
 
             protected void onFinish() {
             }
 
             protected void onFailure(String msg) {
-                ((IonLineshowView) OnLinePresenter.this.mvpView).returnMyOnlineShow(null);
+                OnLinePresenter.this.mvpView.returnMyOnlineShow(null);
             }
         });
     }

@@ -19,7 +19,7 @@ public class MyCourseActivity extends MvpActivity<MyCoursePresenter> {
         public boolean isLoading = true;
 
         MyCourseAdapter() {
-            super(MyCourseActivity.this, R.layout.couse_iten4, mvpPresenter.myCouserr);
+            super(MyCourseActivity.this, R.layout.couse_iten4, mvpPresenter.myCourses);
         }
 
         @Override

@@ -94,10 +94,10 @@ public class MyCoursePlayActivity extends BaseJZExoPlayer<MyCoursePlayPresenter>
     @BindView(R.id.videoplayer) MyJZVideoPlayerStandard videoplayer;
     private ChobxTeacherAdapter chobxTeacherAdapter;
     private SupportPopupWindow popupWindow;// 添加笔记
-    private View view;
+    private View notesView;
     private TextView tvNotesNuber;
     public CustomPopWindow customPopWindow;// 分享
-    private ViewGroup view2;
+    private ViewGroup shareView;
     public String channel_id;
 
     @Override
@@ -107,12 +107,12 @@ public class MyCoursePlayActivity extends BaseJZExoPlayer<MyCoursePlayPresenter>
         // onPause stores the lesson under "lesson_id" and onDestroy removes it, so a non-zero
         // value here means this instance was paused and is now coming back. The default 0 also
         // stands for "no record", so a lesson whose id is 0 is never restored from this value.
-        int leesson_if=SharedPrefUtil.getInstance().getInt("lesson_id",0);
+        int savedLessonId=SharedPrefUtil.getInstance().getInt("lesson_id",0);
         SharedPrefUtil.getInstance().getLong("mRecord",0);
 
         //记录的课时id与当前不同时，使用记录的课时id
-        if (leesson_if!=0&&less_id!=leesson_if) {
-         less_id=leesson_if;
+        if (savedLessonId!=0&&less_id!=savedLessonId) {
+         less_id=savedLessonId;
         }
         //获取重新获取数据
         mvpPresenter.request();
@@ -136,27 +136,27 @@ public class MyCoursePlayActivity extends BaseJZExoPlayer<MyCoursePlayPresenter>
     }
 
     @Override
-    public void setRl_video(int s) {
-        rl_video.setVisibility(s);
+    public void setRl_video(int visibility) {
+        rl_video.setVisibility(visibility);
     }
 
     @Override
-    public void setRl_live(int s) {
-        rl_live.setVisibility(s);
+    public void setRl_live(int visibility) {
+        rl_live.setVisibility(visibility);
     }
 
     /**
      * 显示直播中的直播画面 或者是直播间之外的页面
-     * @param s
+     * @param visibility
      */
     @Override
-    public void setLl_is(int s) {
-        ll_is.setVisibility(s);
+    public void setLl_is(int visibility) {
+        ll_is.setVisibility(visibility);
     }
 
     @Override
-    public void setLl_havent(int s) {
-        ll_havent.setVisibility(s);
+    public void setLl_havent(int visibility) {
+        ll_havent.setVisibility(visibility);
     }
 
     @Override
@@ -222,8 +222,8 @@ public class MyCoursePlayActivity extends BaseJZExoPlayer<MyCoursePlayPresenter>
     }
 
     @Override
-    public void setTvLine(int s) {
-        tv_line.setVisibility(s);
+    public void setTvLine(int visibility) {
+        tv_line.setVisibility(visibility);
     }
 
     @Override
@@ -273,7 +273,7 @@ public class MyCoursePlayActivity extends BaseJZExoPlayer<MyCoursePlayPresenter>
         // value in onStart.
         less_id = ((CoursesPlay) data).getCurrent_lesson_id();
         //第一个参数学课小节， 第二个参数是当前课程，第三个参数图片
-        ((BoughtDirectoryPresenter) ((BoughtDirectoryFragment) mFragments[0]).getMvpPresenter()).
+        ((BoughtDirectoryFragment) mFragments[0]).getMvpPresenter().
                 setDatas(((CoursesPlay) data).getCatalog(),((CoursesPlay) data), picture);
     }
 
@@ -365,11 +365,11 @@ public class MyCoursePlayActivity extends BaseJZExoPlayer<MyCoursePlayPresenter>
 
     // 添加笔记 视图
     private void initPopupWindow() {
-        view = (ViewGroup) LayoutInflater.from(this).inflate(R.layout.layout_add_notes, null);
-        mEtNotes = (ContainsEmojiEditText) view.findViewById(R.id.et_notes);
-        tvNotesNuber = (TextView) view.findViewById(R.id.tv_notes_nuber);//添加笔记
-        btCacen = (Button) view.findViewById(R.id.bt_cacen);
-        btAdd = (Button) view.findViewById(R.id.bt_add);
+        notesView = LayoutInflater.from(this).inflate(R.layout.layout_add_notes, null);
+        mEtNotes = notesView.findViewById(R.id.et_notes);
+        tvNotesNuber = notesView.findViewById(R.id.tv_notes_nuber);//添加笔记
+        btCacen = notesView.findViewById(R.id.bt_cacen);
+        btAdd = notesView.findViewById(R.id.bt_add);
     }
 
     private ImageView wb;//微博
@@ -385,12 +385,12 @@ public class MyCoursePlayActivity extends BaseJZExoPlayer<MyCoursePlayPresenter>
      * 分享
      */
     private void initSharePopupWindow() {
-        view2 = (ViewGroup) LayoutInflater.from(this).inflate(R.layout.layout_popw_share, null);
-        wb = (ImageView) view2.findViewById(R.id.iv_wb);
-        qq = (ImageView) view2.findViewById(R.id.iv_qq);
-        wx = (ImageView) view2.findViewById(R.id.iv_wx);
-        pyq = (ImageView) view2.findViewById(R.id.iv_pyq);
-        qx = (ImageView) view2.findViewById(R.id.iv_qx);
+        shareView = (ViewGroup) LayoutInflater.from(this).inflate(R.layout.layout_popw_share, null);
+        wb = shareView.findViewById(R.id.iv_wb);
+        qq = shareView.findViewById(R.id.iv_qq);
+        wx = shareView.findViewById(R.id.iv_wx);
+        pyq = shareView.findViewById(R.id.iv_pyq);
+        qx = shareView.findViewById(R.id.iv_qx);
         String microblog = " ";
         if (TextUtils.isEmpty(microblog.trim())) {
             wb.setVisibility(View.GONE);
@@ -565,7 +565,7 @@ public class MyCoursePlayActivity extends BaseJZExoPlayer<MyCoursePlayPresenter>
     @Override
     public void showPopupWindow() {
         if (popupWindow == null) {
-            popupWindow = new SupportPopupWindow(view, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+            popupWindow = new SupportPopupWindow(notesView, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         }
         // The listener is set on every show. Dismissing restores full window brightness and
         // resumes playback.
@@ -597,7 +597,7 @@ public class MyCoursePlayActivity extends BaseJZExoPlayer<MyCoursePlayPresenter>
         } else {
             //创建并显示popWindow
             customPopWindow = new CustomPopWindow.PopupWindowBuilder(MyCoursePlayActivity.this)
-                    .setView(view2)
+                    .setView(shareView)
                     .enableBackgroundDark(true)
                     .setBgDarkAlpha(0.5f)
                     .create()

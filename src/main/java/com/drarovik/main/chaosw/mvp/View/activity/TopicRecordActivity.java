@@ -194,12 +194,12 @@ public class TopicRecordActivity extends MvpActivity<TopicRecordPresenter>  impl
         adapter = new TopicRecordAdapter(mContext, getMvpPresenter().datas);
         adapter.setOnAllCheckListener(this);
         wrapperAdapter = new a_2(adapter);
-        View inflate =View.inflate(mContext, R.layout.empty_layout,null);
+        View emptyView =View.inflate(mContext, R.layout.empty_layout,null);
         // The view is inflated with a null parent, so it has no layout params. Without these it
         // would not fill the list area when the list is empty.
-        inflate.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        emptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        wrapperAdapter.a(inflate);
+        wrapperAdapter.a(emptyView);
         rvContent.setAdapter(wrapperAdapter);
         refresh.a(this);
     }

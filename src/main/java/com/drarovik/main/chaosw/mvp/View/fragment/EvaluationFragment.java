@@ -123,9 +123,9 @@ public class EvaluationFragment extends MvpFragment<EvaluationPresenter> impleme
     }
 
     private void intRecyclerViewAdapter() {
-        MyLinearLayoutManager xx = new MyLinearLayoutManager(mActivity);
-        xx.setScrollEnabled(true);
-        rvCourse.setLayoutManager(xx);
+        MyLinearLayoutManager layoutManager = new MyLinearLayoutManager(mActivity);
+        layoutManager.setScrollEnabled(true);
+        rvCourse.setLayoutManager(layoutManager);
 
         // The adapter is built over mvpPresenter.list itself. refreshAdapter only notifies, so new
         // data shows only if it is written into this same list object.

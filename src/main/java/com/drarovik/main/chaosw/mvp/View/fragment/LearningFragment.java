@@ -136,14 +136,14 @@ public class LearningFragment extends MvpFragment<LearningPresenter> implements 
 
         // Two separate managers are needed: a LayoutManager can belong to only one RecyclerView at
         // a time.
-        MyLinearLayoutManager mylinearlayoutmanager = new MyLinearLayoutManager(mActivity);
-        MyLinearLayoutManager mylinearlayoutmanager1 = new MyLinearLayoutManager(mActivity);
+        MyLinearLayoutManager courseLayoutManager = new MyLinearLayoutManager(mActivity);
+        MyLinearLayoutManager questionLayoutManager = new MyLinearLayoutManager(mActivity);
         // Scrolling is turned off on both lists.
-        mylinearlayoutmanager.setScrollEnabled(false);
-        mylinearlayoutmanager1.setScrollEnabled(false);
+        courseLayoutManager.setScrollEnabled(false);
+        questionLayoutManager.setScrollEnabled(false);
 
-        rvCourse.setLayoutManager(mylinearlayoutmanager);
-        rvQuestion.setLayoutManager(mylinearlayoutmanager1);
+        rvCourse.setLayoutManager(courseLayoutManager);
+        rvQuestion.setLayoutManager(questionLayoutManager);
         // Both adapters wrap the presenter's own lists; refreshAdapter only notifies, so data must
         // land in those same list objects.
         couserRecordAdapter = new CouserRecordAdapter(getContext(), R.layout.couse_iten4, mvpPresenter.couserrecord);

@@ -48,7 +48,7 @@ public class OfflineCourseActivity extends MvpActivity<OfflineCoursePresenter> i
         cbAll.setOnClickListener(v -> mvpPresenter.checkIsAll());
         findViewById(R.id.bt_delete).setOnClickListener(v -> {
             List<Grade> checked = new ArrayList<>();
-            for (Grade grade : mvpPresenter.data1) {
+            for (Grade grade : mvpPresenter.grades) {
                 if (grade.checked) {
                     checked.add(grade);
                 }
@@ -56,7 +56,7 @@ public class OfflineCourseActivity extends MvpActivity<OfflineCoursePresenter> i
             GradeDaoHelper.delete(checked);
             mvpPresenter.requestCourse();
         });
-        adapter = new BaseCommonLVAdapter<Grade>(this, R.layout.item_offline, mvpPresenter.data1) {
+        adapter = new BaseCommonLVAdapter<Grade>(this, R.layout.item_offline, mvpPresenter.grades) {
             @Override
             protected void convert(b holder, Grade item, int position) {
                 holder.a(R.id.tv_name, item.getClassName());
@@ -68,7 +68,7 @@ public class OfflineCourseActivity extends MvpActivity<OfflineCoursePresenter> i
         ListView list = findViewById(R.id.lv_course);
         list.setAdapter(adapter);
         list.setOnItemClickListener((parent, view, position, id) -> startActivity(new Intent(this,
-                OfflineCourseDetailsActivity.class).putExtra("gradeID", mvpPresenter.data1.get(position).getId())));
+                OfflineCourseDetailsActivity.class).putExtra("gradeID", mvpPresenter.grades.get(position).getId())));
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_paper, new PaperFragment()).commit();
     }
 
@@ -103,7 +103,7 @@ public class OfflineCourseActivity extends MvpActivity<OfflineCoursePresenter> i
     }
 
     private void setAllChecked(boolean checked) {
-        for (Grade grade : mvpPresenter.data1) {
+        for (Grade grade : mvpPresenter.grades) {
             grade.checked = checked;
         }
         adapter.notifyDataSetChanged();

@@ -17,13 +17,13 @@ public interface IMyCoursePlayView extends BaseView {
 
     JZMediaInterface getJZExoPlayer();
 
-    void setRl_video(int s);
+    void setRl_video(int visibility);
 
-    void setRl_live(int s);
+    void setRl_live(int visibility);
 
-    void setLl_is(int s);
+    void setLl_is(int visibility);
 
-    void setLl_havent(int s);
+    void setLl_havent(int visibility);
 
     void setBt_studio(String s);
 
@@ -35,7 +35,7 @@ public interface IMyCoursePlayView extends BaseView {
 
     void setllYear(int i);
 
-    void setTvLine(int s);
+    void setTvLine(int visibility);
 
     ChobxTeacherAdapter getChobxTeacherAdapter();
 
