@@ -3,9 +3,7 @@ package com.drarovik.main.chaosw.mvp.View.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.drarovik.main.chaosw.R;
 import com.drarovik.main.chaosw.base.MvpActivity;
@@ -35,11 +33,11 @@ public class LoginActivity extends MvpActivity<LoginPresenter> {
         ((MyActionBar) findViewById(R.id.mb)).setOnClickListener(this);
         etPhone = findViewById(R.id.et_phone);
         etPassword = findViewById(R.id.et_password);
-        ((Button) findViewById(R.id.btn_login)).setOnClickListener(v -> getMvpPresenter().login(
+        findViewById(R.id.btn_login).setOnClickListener(v -> getMvpPresenter().login(
                 etPhone.getText().toString().trim(), etPassword.getText().toString().trim()));
-        ((TextView) findViewById(R.id.tv_regist)).setOnClickListener(
+        findViewById(R.id.tv_regist).setOnClickListener(
                 v -> RegistActivity.startActivity(this, RegistActivity.REGIST_TYPE));
-        ((TextView) findViewById(R.id.tv_forget)).setOnClickListener(
+        findViewById(R.id.tv_forget).setOnClickListener(
                 v -> RegistActivity.startActivity(this, RegistActivity.FORGET_TYPE));
     }
 

@@ -50,7 +50,7 @@ public class MyNotesActivity extends MvpActivity<MyNotesPresenter> implements IM
         right.setHint("编辑");
         right.setHintTextColor(0xFFFFFFFF);
         right.setVisibility(View.VISIBLE);
-        srl.a((d) this);
+        srl.a(this);
         adapter = new BaseCommonLVAdapter<MyNote.ListBean>(this, R.layout.item_my_note, mvpPresenter.data) {
             @Override
             protected void convert(b holder, MyNote.ListBean item, int position) {

@@ -17,7 +17,6 @@ import com.drarovik.main.chaosw.mvp.View.iview.IMyNotesView;
 import com.drarovik.main.chaosw.mvp.model.ClassRecord;
 import com.drarovik.main.chaosw.widget.MyActionBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.c;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +47,7 @@ public class OfflineCourseDetailsActivity extends MvpActivity<OfflineCourseDetai
         actionBar.setOnClickListener(this);
         setMyActionBarRight("");
         refreshLayout = findViewById(R.id.srl);
-        refreshLayout.a((c) layout -> {
+        refreshLayout.a(layout -> {
             mvpPresenter.request();
             refreshLayout.g();
         });
