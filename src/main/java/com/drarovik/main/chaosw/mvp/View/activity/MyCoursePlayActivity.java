@@ -45,7 +45,6 @@ import com.drarovik.main.chaosw.base.BaseJZExoPlayer;
 import com.drarovik.main.chaosw.db.UserDaoHelper;
 import com.drarovik.main.chaosw.event.LessonClickEvent;
 import com.drarovik.main.chaosw.event.LiveEvent;
-import com.drarovik.main.chaosw.mvp.Presenter.BoughtDirectoryPresenter;
 import com.drarovik.main.chaosw.mvp.Presenter.MyCoursePlayPresenter;
 import com.drarovik.main.chaosw.mvp.View.adapter.ChobxTeacherAdapter;
 import com.drarovik.main.chaosw.mvp.View.fragment.AnswerFragment;
